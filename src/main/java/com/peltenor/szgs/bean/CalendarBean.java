@@ -1,0 +1,6 @@
+package com.peltenor.szgs.bean;
+
+/**日历
+ */
+public class CalendarBean {
+}

@@ -1,0 +1,396 @@
+package com.peltenor.szgs.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evvelia.android.library.api.NetParameters;
+import com.evvelia.android.library.api.NetRequestInterfaceImp;
+import com.evvelia.android.library.api.NetResponseListener;
+import com.evvelia.android.library.fragment.BaseListFragment;
+import com.evvelia.android.library.pulltorefresh.PullToRefreshBase;
+import com.evvelia.android.library.util.MyToast;
+import com.evvelia.android.library.util.SharedPreferencesUtils;
+import com.peltenor.szgs.adapter.ListAdapter;
+import com.peltenor.szgs.api.InterfaceUrl;
+import com.peltenor.szgs.bean.AllNews;
+import com.peltenor.szgs.bean.InvoiceApproved;
+import com.peltenor.szgs.bean.InvoiceReceived;
+import com.peltenor.szgs.bean.InvoiceVerification;
+import com.peltenor.szgs.bean.InvoiceVerificationMore;
+import com.peltenor.szgs.bean.MapMx;
+import com.peltenor.szgs.bean.PaymentInformation;
+import com.peltenor.szgs.bean.PreferentialQualification;
+import com.peltenor.szgs.bean.Qualification;
+import com.peltenor.szgs.bean.TaxAlert;
+import com.peltenor.szgs.bean.TaxAlertMore;
+import com.peltenor.szgs.bean.TaxAssessment;
+import com.peltenor.szgs.bean.TaxSchedule;
+import com.peltenor.szgs.clicklistener.NewsItemClick;
+import com.peltenor.szgs.util.ParseJsonUtil;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * List screen whose request and row type are chosen by the integer "code" from its arguments. The
+ * same code is handed to the adapter and to the item click handler, so all three must agree on it.
+ */
+public class ListFragment extends BaseListFragment {
+
+    private String title;
+    private List<Object> objects=new ArrayList<>();
+    private String nsrsbh;
+
+    /**
+     * The bundle becomes the fragment's arguments. It needs "title" and "code", plus whatever keys
+     * the chosen code reads, such as "menu", "keyword", "ywid", "qsrq", "jsrq" or "zsxmdm".
+     */
+    public static ListFragment getInstance(Bundle bundle) {
+
+        ListFragment funcFragment = new ListFragment();
+        funcFragment.setArguments(bundle);
+        return funcFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Read once per view creation from the stored login value, falling back to "123" when
+        // nothing is stored. Every request below sends this captured value.
+        nsrsbh = (String) SharedPreferencesUtils.getParam(getContext(),
+                SharedPreferencesUtils.login_swryGh, "123");
+        // Must run before getCode() is used below, because it is what loads the code from the
+        // bundle.
+        getSetting();
+        title=getBundle().getString("title");
+        setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
+        setListAdapter(new ListAdapter(getLists(), getContext(), getCode()));
+        // Sent as "pagesize" by the paged requests. Code 532484 later raises it to 10000, and
+        // nothing here sets it back.
+        setPageSize(10);
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void AskTaskLoad(int tag) {
+
+        // Toggles rather than always showing, so a load started while the dialog is up runs with
+        // it dismissed.
+        if (getDialog().isShowing()) {
+            getDialog().dismiss();
+        } else {
+            getDialog().show();
+        }
+        NetParameters para =new NetParameters();
+        // This tag makes no network call. The "url" argument holds JSON text, which is parsed
+        // straight into rows.
+        if (tag==589826){
+            // 提醒明细直接从传入的数据解析
+            List<TaxAlertMore> list=ParseJsonUtil.getInstance().parseTaxAlertMore(getBundle().getString("url"));
+            addData(list);
+        }else {
+            switch (tag) {
+                case 2002://获取新闻数据
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.NEWS_LIST);
+                    para.addParam("columnId", getBundle().getString("menu"));
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    // With no keyword, the adapter's search text is cleared, the list is marked
+                    // ended and pulling is limited to PULL_FROM_END. With a keyword, it is sent to
+                    // the server and passed to the adapter.
+                    if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
+                        if (getListAdapter() != null) {
+                            getListAdapter().setSearchStr("");
+                        }
+                        setEnd(true);
+                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+
+
+                    } else {
+                        para.addParam("keyword", getBundle().getString("keyword"));
+
+                        if (getListAdapter() != null) {
+                            getListAdapter().setSearchStr(getBundle().getString("keyword"));
+                        }
+
+                    }
+                    // News rows open with mode 1, replacing the mode 0 handler set in
+                    // onCreateView. Case 2001 sets mode 0 again.
+                    setItemClick(new NewsItemClick(title,getContext(),1,getCode(),getBundle()));
+                    break;
+                case 2001://获取法规库数据
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.FGK_LIST);
+                    para.addParam("columnId", getBundle().getString("menu"));
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
+                        if (getListAdapter() != null) {
+                            getListAdapter().setSearchStr("");
+                        }
+                        setEnd(true);
+                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                    } else {
+                        para.addParam("keyword", getBundle().getString("keyword"));
+                        if (getListAdapter() != null) {
+                            getListAdapter().setSearchStr(getBundle().getString("keyword"));
+                        }
+
+                    }
+                    setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
+                    break;
+                case 589825://获取涉税提醒
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.SSTX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    break;
+                case 524291:  //资格认定信息
+
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.ZGRDXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 524292://定期定额信息
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.RSJDXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 524293://优惠资格信息
+
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.YHZGXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 528385://票种核定信息
+
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.PZHDXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 528386://发票领用信息
+
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.FPLYXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    break;
+                case 528387://发票认证信息汇总
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.FPRZXXHZXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 528388://发票认证信息明细
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.FPRZXXMXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 528389://上月发票认证信息明细
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.SYFPRZXXMXXX);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("pageNo", String.valueOf(getPage()));
+                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                    break;
+                case 532480://办税进度
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.BSJD);
+                    para.addParam("nsrsbh", nsrsbh);
+                    // Covers the whole previous and current calendar year. For example, a current
+                    // year of 2024 gives "2023-01-01" to "2024-12-31".
+                    para.addParam("qsrq", (Calendar.getInstance().get(Calendar.YEAR)-1)+"-01-01");
+                    para.addParam("jsrq", Calendar.getInstance().get(Calendar.YEAR)+"-12-31");
+                    break;
+                case 532482:  //缴款信息
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.BNSK);
+                    para.addParam("nsrsbh", nsrsbh);
+                    break;
+                case 532483:  //缴款信息
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.SNSK);
+                    para.addParam("nsrsbh", nsrsbh);
+                    break;
+                case 532484:   //税款明细
+                    // This case sends no paging parameters. The page size is raised so the
+                    // fragment treats the detail list as one page.
+                    setPageSize(10000);
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.MORESK);
+                    para.addParam("nsrsbh", nsrsbh);
+                    para.addParam("qsrq", getBundle().getString("qsrq"));
+                    para.addParam("jsrq", getBundle().getString("jsrq"));
+                    para.addParam("zsxmdm", getBundle().getString("zsxmdm"));
+                    break;
+                case 536578:   //地图明细
+                    para.addParam("requestype", "get");
+                    para.addParam("url", InterfaceUrl.MAP_MX);
+                    para.addParam("ywid", getBundle().getString("ywid"));
+                    break;
+
+            }
+
+            // The reply is parsed by the fragment's code, not by the tag given to this request.
+            // The handler for the request issued here therefore depends on getCode().
+            new NetRequestInterfaceImp().dorequest(para,
+                    new NetResponseListener() {
+
+                        // A failed request shows a toast and dismisses the progress dialog if it
+                        // is still up.
+                        public void onException(Exception e, int tag) {
+
+                            new MyToast(getContext(), "网络不佳");
+                            if (getDialog().isShowing()) {
+                                getDialog().dismiss();
+                            }
+                        }
+
+                        @Override
+                        public void onComplete(Object arg0, int tag) {
+                            switch (getCode()) {
+                                case 2002:
+                                    List<AllNews> newsList = ParseJsonUtil.getInstance().parseNews(arg0.toString());
+                                    addData(newsList);
+                                    break;
+                                case 2001:
+                                    List<AllNews> newsList1 = ParseJsonUtil.getInstance().parseNews(arg0.toString());
+                                    addData(newsList1);
+                                    break;
+                                case 589825:
+                                    List<TaxAlert> listTaxAlert=ParseJsonUtil.getInstance().parseTaxAlert(arg0.toString());
+                                    addData(listTaxAlert);
+                                    break;
+                                case 524291:
+                                    List<Qualification> list=ParseJsonUtil.getInstance().parseQualification(arg0.toString());
+                                    addData(list);
+                                    break;
+                                case 524292:
+                                    List<TaxAssessment> list2=ParseJsonUtil.getInstance().parseTaxAssessment(arg0.toString());
+                                    addData(list2);
+                                    break;
+                                case 524293:
+                                    List<PreferentialQualification> list3=ParseJsonUtil.getInstance().parsePreferentialQualification(arg0.toString());
+                                    addData(list3);
+                                    break;
+                                case 528385:
+                                    List<InvoiceApproved> list4=ParseJsonUtil.getInstance().parseInvoiceApproved(arg0.toString());
+                                    addData(list4);
+                                    break;
+                                case 528386:
+                                    List<InvoiceReceived> listReceived=ParseJsonUtil.getInstance().parseInvoiceReceived(arg0.toString());
+                                    addData(listReceived);
+                                    break;
+                                case 528387:
+                                    // 本月汇总后再请求上月汇总，两者合并显示
+                                    List<InvoiceVerification> list5=ParseJsonUtil.getInstance().parseInvoiceVerification(arg0.toString());
+                                    // Only the first row of this month's summary is marked with 0.
+                                    // An empty reply leaves nothing marked.
+                                    if (list5.size()>0)
+                                    list5.get(0).setMouth(0);
+                                    // Cleared on every first reply, so reloading does not stack
+                                    // old summaries. Rows reach the list only after the second
+                                    // reply arrives.
+                                    objects.clear();
+                                    objects.addAll(list5);
+                                    NetParameters para =new NetParameters();
+                                    para.addParam("requestype", "get");
+                                    para.addParam("url", InterfaceUrl.SYFPRZXXHZXX);
+                                    para.addParam("nsrsbh", nsrsbh);
+                                    para.addParam("pageNo", String.valueOf(getPage()));
+                                    para.addParam("pagesize", String.valueOf(getPageSize()));
+                                    // Second request for the previous month's summary. If it
+                                    // fails, only a toast is shown and this month's rows are never
+                                    // added.
+                                    new NetRequestInterfaceImp().dorequest(para,
+                                            new NetResponseListener() {
+
+                                                public void onException(Exception e, int tag) {
+
+                                                    new MyToast(getContext(), "网络不佳");
+                                                }
+
+                                                @Override
+                                                public void onComplete(Object arg0, int tag) {
+
+                                                    List<InvoiceVerification> list6=ParseJsonUtil.getInstance().parseInvoiceVerification(arg0.toString());
+                                                    if (list6.size()>0)
+                                                    list6.get(0).setMouth(1);
+                                                    objects.addAll(list6);
+                                                    addData(objects);
+                                                }
+                                            }, getContext(), 1000);
+                                    break;
+                                case 528388:
+                                    List<InvoiceVerificationMore> list7=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
+                                    addData(list7);
+                                    break;
+                                case 528389:
+                                    List<InvoiceVerificationMore> list8=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
+                                    addData(list8);
+                                    break;
+                                case 532480:
+                                    List<TaxSchedule> list9=ParseJsonUtil.getInstance().parseTaxSchedule(arg0.toString());
+                                    addData(list9);
+                                    break;
+                                case 532482:
+                                    List<PaymentInformation> list10=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    // A tag-1 PaymentInformation is put at index 0 before the
+                                    // parsed rows are added, only on page 1, so it appears once at
+                                    // the top.
+                                    if (getPage()==1){
+                                        PaymentInformation paymentInformation=new PaymentInformation();
+                                        paymentInformation.setTag(1);
+                                        getLists().add(0,paymentInformation);
+                                    }
+                                    addData(list10);
+                                    break;
+                                case 532483:
+                                    List<PaymentInformation> list11=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    if (getPage()==1){
+                                        PaymentInformation paymentInformation=new PaymentInformation();
+                                        paymentInformation.setTag(1);
+                                        getLists().add(0,paymentInformation);
+                                    }
+                                    addData(list11);
+                                    break;
+                                case 532484:
+                                    List<PaymentInformation> list12=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    addData(list12);
+                                    break;
+                                case 536578:
+                                    List<MapMx> list13=ParseJsonUtil.getInstance().parseMapMx(arg0.toString());
+                                    addData(list13);
+                                    break;
+
+                            }
+                        }
+                    }, getContext(), tag);
+        }
+    }
+
+    /**
+     * Loads title and code from the bundle. The code drives both the request parameters and the
+     * parser choice.
+     */
+    @Override
+    public void getSetting() {
+
+        title=getBundle().getString("title");
+        super.setCode(getBundle().getInt("code"));
+    }
+}

@@ -1,0 +1,107 @@
+package com.peltenor.szgs.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evvelia.android.library.api.NetParameters;
+import com.evvelia.android.library.api.NetRequestInterfaceImp;
+import com.evvelia.android.library.api.NetResponseListener;
+import com.evvelia.android.library.fragment.BaseInformationFragment;
+import com.evvelia.android.library.util.MyToast;
+import com.evvelia.android.library.util.SharedPreferencesUtils;
+import com.peltenor.szgs.adapter.ListAdapter;
+import com.peltenor.szgs.api.InterfaceUrl;
+import com.peltenor.szgs.bean.BasicInformation;
+import com.peltenor.szgs.bean.PaymentInformation;
+import com.peltenor.szgs.bean.PersonelInformation;
+import com.peltenor.szgs.util.ParseJsonUtil;
+
+import java.util.List;
+
+/**
+ * Information screen whose request is picked by the tag, and whose reply is parsed by that same
+ * tag.
+ */
+public class RegistrationInformationFragment extends BaseInformationFragment {
+    private String nsrsbh;
+    public static RegistrationInformationFragment getInstance(Bundle bundle) {
+
+        RegistrationInformationFragment noticeFragment = new RegistrationInformationFragment();
+        noticeFragment.setArguments(bundle);
+        return noticeFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Same stored login value as ListFragment, with "123" used when nothing is stored.
+        nsrsbh = (String) SharedPreferencesUtils.getParam(getContext(),
+                SharedPreferencesUtils.login_swryGh, "123");
+        // The adapter's row type comes from the "menu" argument, not from "code".
+        setListAdapter(new ListAdapter(getLists(), getContext(), getBundle().getInt("menu")));
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void AskTaskLoad(int tag) {
+
+        NetParameters para = new NetParameters();
+        switch (tag) {
+
+            case 524289:  //基础信息
+                para.addParam("requestype", "get");
+                para.addParam("url", InterfaceUrl.JCXX);
+                para.addParam("nsrsbh", nsrsbh);
+                break;
+            case 524290:  //人员信息
+                para.addParam("requestype", "get");
+                para.addParam("url", InterfaceUrl.RYXX);
+                para.addParam("nsrsbh", nsrsbh);
+                break;
+
+            case 532481:  //月缴款信息
+                para.addParam("requestype", "get");
+                para.addParam("url", InterfaceUrl.BYSK);
+                para.addParam("nsrsbh", nsrsbh);
+                break;
+        }
+        new NetRequestInterfaceImp().dorequest(para,
+                new NetResponseListener() {
+
+                    // Only a toast is shown on failure. This fragment shows no progress dialog.
+                    public void onException(Exception e, int tag) {
+
+                        new MyToast(getContext(), "网络不佳");
+                    }
+
+                    @Override
+                    public void onComplete(Object arg0, int tag) {
+                        switch (tag) {
+
+                            case 524289:
+                                List<BasicInformation> list=ParseJsonUtil.getInstance().parseBasicInformation(arg0.toString());
+                                addData(list);
+                                break;
+
+                            case 524290:
+                                List<PersonelInformation> list1=ParseJsonUtil.getInstance().parsePersonelInformation(arg0.toString());
+                                addData(list1);
+                                break;
+                            case 532481:
+                                List<PaymentInformation> list2=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                addData(list2);
+                                // A tag-1 PaymentInformation is put at index 0 after the parsed
+                                // rows are added. This happens on every reply, not only on the
+                                // first page.
+                                PaymentInformation paymentInformation=new PaymentInformation();
+                                paymentInformation.setTag(1);
+                                getLists().add(0,paymentInformation);
+                                break;
+                        }
+                    }
+                }, getContext(), tag);
+    }
+}
