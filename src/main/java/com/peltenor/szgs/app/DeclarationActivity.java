@@ -173,9 +173,7 @@ public class DeclarationActivity extends Activity implements View.OnClickListene
 
 	// 提示弹出框
 	private void showMessageDialog(String msg, int tag) {
-		if (messageDialog == null) {
-			messageDialog = new MessageDialog(this, msg);
-		}
+		messageDialog = new MessageDialog(this, msg);
 		if (tag == 1) {
 			messageDialog.setOnClickListener(new View.OnClickListener() {
 				@Override

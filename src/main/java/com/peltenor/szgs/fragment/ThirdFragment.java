@@ -213,9 +213,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener {
 	 *            1：确认后下载 其他：关闭
 	 */
 	private void showMessageDialog(String message, int code) {
-		if (messageDialog == null) {
-			messageDialog = new MessageDialog(getActivity(), message);
-		}
+		messageDialog = new MessageDialog(getActivity(), message);
 		if (code == 1) {
 			messageDialog.setOnClickListener(new View.OnClickListener() {
 				@Override
