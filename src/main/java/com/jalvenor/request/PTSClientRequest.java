@@ -350,7 +350,7 @@ public class PTSClientRequest {
 				"TaxpayerSession", "getTaxpayer", paramlist);
 		try {
 			FSHttpRequest.startRequest(FSHttpRequest.RequestMethod.POST, url, delegate, 
-					"getTaxpayerPwdResponse");
+					"getTaxpayerResponse");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
