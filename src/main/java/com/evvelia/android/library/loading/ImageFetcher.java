@@ -130,7 +130,7 @@ public class ImageFetcher {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(15000);
-		File tmp = File.createTempFile("dl", null, file.getParentFile());
+		File tmp = File.createTempFile("img", null, file.getParentFile());
 		try {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + conn.getResponseCode());
