@@ -5,34 +5,20 @@ package com.evvelia.android.library.bean;
  */
 public class ChannelItem {
 
-    private int id;
     private String name;
-    private int orderId;
     /** 栏目列表的请求编号（2001 法规，2002 新闻） */
     private int menu;
     /** 栏目代码，作为 columnId 发送 */
     private String code;
-    private int selected;
 
     public ChannelItem(int id, String name, int orderId, int menu, String code, int selected) {
-        this.id = id;
         this.name = name;
-        this.orderId = orderId;
         this.menu = menu;
         this.code = code;
-        this.selected = selected;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public String getName() {
         return name;
-    }
-
-    public int getOrderId() {
-        return orderId;
     }
 
     public int getMenu() {
@@ -41,9 +27,5 @@ public class ChannelItem {
 
     public String getCode() {
         return code;
-    }
-
-    public int getSelected() {
-        return selected;
     }
 }
