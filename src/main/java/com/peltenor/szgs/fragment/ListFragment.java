@@ -349,13 +349,12 @@ public class ListFragment extends BaseListFragment {
                                     break;
                                 case 532482:
                                     List<PaymentInformation> list10=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
-                                    // A tag-1 PaymentInformation is put at index 0 before the
-                                    // parsed rows are added, only on page 1, so it appears once at
-                                    // the top.
+                                    // A tag-1 PaymentInformation heads the parsed rows, only on
+                                    // page 1, so it appears once at the top.
                                     if (getPage()==1){
                                         PaymentInformation paymentInformation=new PaymentInformation();
                                         paymentInformation.setTag(1);
-                                        getLists().add(0,paymentInformation);
+                                        list10.add(0,paymentInformation);
                                     }
                                     addData(list10);
                                     break;
@@ -364,7 +363,7 @@ public class ListFragment extends BaseListFragment {
                                     if (getPage()==1){
                                         PaymentInformation paymentInformation=new PaymentInformation();
                                         paymentInformation.setTag(1);
-                                        getLists().add(0,paymentInformation);
+                                        list11.add(0,paymentInformation);
                                     }
                                     addData(list11);
                                     break;
