@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MapTest extends ServerTest {
@@ -107,13 +107,7 @@ public class MapTest extends ServerTest {
 		assertAt(HALL_LAT, HALL_LON, ((MapView.LayoutParams) show.mPopView.getLayoutParams()).point);
 		assertAt(HALL_LAT, HALL_LON, center(mv));
 
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(FIX_LAT);
-		fix.setLongitude(FIX_LON);
-		fix.setTime(System.currentTimeMillis());
-		shadowOf((LocationManager) show.getSystemService(Context.LOCATION_SERVICE))
-				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		setFix(show);
 		assertAt(FIX_LAT * 1e6, FIX_LON * 1e6, center(mv));
 
 		togglePanel(show, true);
@@ -138,7 +132,8 @@ public class MapTest extends ServerTest {
 
 		Intent i = new Intent().putExtra("title", "南山办税服务厅").putExtra("addr", "")
 				.putExtra("jd", 22.5333).putExtra("wd", 113.9304);
-		MapShowActivity show = Robolectric.buildActivity(MapShowActivity.class, i).setup().get();
+		ActivityController<MapShowActivity> c = Robolectric.buildActivity(MapShowActivity.class, i).setup();
+		MapShowActivity show = c.get();
 		togglePanel(show, true);
 		show.findViewById(R.id.r_jc).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +145,23 @@ public class MapTest extends ServerTest {
 		show.findViewById(R.id.r_bx).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("网络不佳,请连接网络后重试!", ShadowToast.getTextOfLatestToast());
+		// a paused screen drops fixes; after resuming the next one centres the map
+		c.pause();
+		setFix(show);
+		assertAt(22.5333e6, 113.9304e6, center(show.mMapView));
+		c.resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertAt(FIX_LAT * 1e6, FIX_LON * 1e6, center(show.mMapView));
+	}
+
+	private static void setFix(Activity a) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(FIX_LAT);
+		fix.setLongitude(FIX_LON);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 	}
 
 	private static void togglePanel(MapShowActivity show, boolean open) {
