@@ -68,9 +68,11 @@ public class InvoiceCheckTest extends ServerTest {
 	}
 
 	@Test
-	public void nonMatchingInvoiceIsReported() throws Exception {
+	public void nonMatchingInvoiceAndNetworkFailureAreReported() throws Exception {
 		fill("044032600111", "00520003", "1171.00");
 		pickDate(2026, 10, 8);
 		assertEquals("无法查询，请核对后再次查询", query());
+		server.stop();
+		assertEquals("网络不佳", query());
 	}
 }

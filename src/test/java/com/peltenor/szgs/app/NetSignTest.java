@@ -47,7 +47,7 @@ public class NetSignTest extends ServerTest {
 
 	@Test
 	public void typedCodeIsSignedOnceThenRefused() throws Exception {
-		code.setText("EA100000001CN");
+		code.setText(" EA100000001CN ");
 		assertEquals("网购发票验收成功!", sign());
 		assertEquals("已验收或不存在该条网购发票信息！", sign());
 	}

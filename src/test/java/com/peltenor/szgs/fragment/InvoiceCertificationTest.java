@@ -37,9 +37,26 @@ public class InvoiceCertificationTest extends ServerTest {
 		SharedPreferencesUtils.setParam(app, SharedPreferencesUtils.login_limit, true);
 		SharedPreferencesUtils.setParam(app, SharedPreferencesUtils.login_swryGh, taxpayer);
 		shadowOf(app).checkActivities(true);
+		opened(R.id.tv_invoice_verfication);
+	}
+
+	private String opened(int entry) {
 		while (shadowOf(main).getNextStartedActivity() != null) ;
-		main.getSupportFragmentManager().findFragmentByTag("ThirdFragment").getView()
-				.findViewById(R.id.tv_invoice_verfication).performClick();
+		main.getSupportFragmentManager().findFragmentByTag("ThirdFragment").getView().findViewById(entry).performClick();
+		Intent next = shadowOf(main).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getShortClassName();
+	}
+
+	@Test
+	public void entriesAskForLoginExceptInvoiceCheck() {
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(".LogingActivity", opened(R.id.tv_invoice_verfication));
+		assertEquals(".LogingActivity", opened(R.id.tv_incoice_receipt));
+		assertEquals(".LogingActivity", opened(R.id.tv_tax_declaration));
+		assertEquals(".ExaminationActivity", opened(R.id.tv_examination));
+		SharedPreferencesUtils.setParam(app, SharedPreferencesUtils.login_limit, true);
+		assertEquals(".NetSignActivity", opened(R.id.tv_incoice_receipt));
+		assertEquals(".DeclarationActivity", opened(R.id.tv_tax_declaration));
 	}
 
 	private static MessageDialog messageDialog() {
@@ -92,8 +109,7 @@ public class InvoiceCertificationTest extends ServerTest {
 				((TextView) messageDialog().findViewById(R.id.tv_message)).getText().toString());
 		assertEquals(null, shadowOf(main).getNextStartedActivity());
 		server.stop();
-		main.getSupportFragmentManager().findFragmentByTag("ThirdFragment").getView()
-				.findViewById(R.id.tv_invoice_verfication).performClick();
+		opened(R.id.tv_invoice_verfication);
 		idleUntil(() -> "用户验证失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
