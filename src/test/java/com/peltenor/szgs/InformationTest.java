@@ -26,6 +26,11 @@ import com.peltenor.szgs.app.MainActivity;
 import com.peltenor.szgs.app.R;
 import com.peltenor.szgs.app.RegistrationFragmentActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -113,6 +118,10 @@ public class InformationTest extends ServerTest {
 		return new SimpleDateFormat("yyyy-MM").format(c.getTime());
 	}
 
+	private static int dot(Activity a, int i) {
+		return shadowOf(((ViewGroup) a.findViewById(R.id.point_lin)).getChildAt(i).getBackground()).getCreatedFromResId();
+	}
+
 	@Test
 	public void registrationShowsItsFiveTabs() throws Exception {
 		RegistrationFragmentActivity a = open("440300000000001", R.id.tv_registration, RegistrationFragmentActivity.class);
@@ -122,6 +131,7 @@ public class InformationTest extends ServerTest {
 				{ "优惠资格信息", "安置残疾人就业增值税即征即退" } };
 		for (int i = 0; i < 5; i++) {
 			View p = page(a, i).getView();
+			for (int d = 0; d < 5; d++) assertEquals(d == i ? R.drawable.dot_focused : R.drawable.dot_normal, dot(a, d));
 			String texts = text(p, R.id.tv_registartion_title);
 			for (View r : shown(p, 1)) texts += all(r);
 			for (String s : expected[i]) assertTrue(s + " in " + texts, texts.contains(s));
@@ -189,7 +199,7 @@ public class InformationTest extends ServerTest {
 	}
 
 	@Test
-	public void loginGateEmptyResultsAndNetworkFailure() throws Exception {
+	public void loginGateEmptyResultsErrorCodeAndNetworkFailure() throws Exception {
 		MainActivity out = main(null);
 		for (int entry : new int[] { R.id.tv_registration, R.id.tv_invoice_information, R.id.tv_payment_information, R.id.tv_tax_progress }) {
 			click(out, out.findViewById(entry), LogingActivity.class);
@@ -200,6 +210,22 @@ public class InformationTest extends ServerTest {
 		assertEquals(0, rows(empty.getView()).size());
 		assertFalse(empty.getDialog().isShowing());
 		server.stop();
+		HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		refusing.createContext("/", ex -> {
+			byte[] b = "{\"code\":\"9999\",\"message\":\"请求参数有误\",\"entity\":null}".getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		refusing.start();
+		System.setProperty("http.proxyPort", String.valueOf(refusing.getAddress().getPort()));
+		RegistrationFragmentActivity pay = open("440300000000001", R.id.tv_payment_information, RegistrationFragmentActivity.class);
+		for (int t = 0; t < 2; t++) {
+			List<View> rows = shown(page(pay, t).getView(), 1);
+			assertEquals(1, rows.size());
+			assertEquals("税种名称", text(rows.get(0), R.id.tv_szmc));
+		}
+		refusing.stop(0);
 		InformationMoreFragmentActivity p = open("440300000000001", R.id.tv_tax_progress, InformationMoreFragmentActivity.class);
 		BaseListFragment f = (BaseListFragment) p.getSupportFragmentManager().findFragmentById(R.id.layout_invoice_verification_more);
 		idleUntil(() -> "网络不佳".equals(ShadowToast.getTextOfLatestToast()));
