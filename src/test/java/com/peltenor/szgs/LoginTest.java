@@ -17,13 +17,14 @@ import com.peltenor.szgs.app.InformationMoreFragmentActivity;
 import com.peltenor.szgs.app.InformationMoreFragmentActivity2;
 import com.peltenor.szgs.app.LogingActivity;
 import com.peltenor.szgs.app.MainActivity;
+import com.peltenor.szgs.app.NewsInfoActivity;
 import com.peltenor.szgs.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and logout (issue 9 job 4) and the tax alerts they open (job 5). */
+/** Login and logout (issue 9 job 4), the tax alerts they open (job 5), failures with no server. */
 public class LoginTest extends ServerTest {
 	private static final String ID = "440300000000001";
 	private MainActivity main;
@@ -98,6 +99,9 @@ public class LoginTest extends ServerTest {
 		main.sendBroadcast(new Intent("com.peltenor.szgs.app.FourthFragment").putExtra("todo", 0));
 		idleUntil(() -> "获取涉税提醒失败，请重试或者点击查看详情".equals(text(fourth, R.id.tv_shtx)));
 		assertFalse(fourth.findViewById(R.id.tv_loging).isShown());
+		Intent article = new Intent(main, NewsInfoActivity.class).putExtra("id", "101").putExtra("type", 1);
+		Robolectric.buildActivity(NewsInfoActivity.class, article).setup();
+		idleUntil(() -> "网络连接失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Starts the main screen and opens the login screen from the online-service tab. */
