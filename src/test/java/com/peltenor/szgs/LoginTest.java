@@ -33,7 +33,8 @@ public class LoginTest extends ServerTest {
 	@Test
 	public void loginTurnsBothTabsAndLogoutTurnsThemBack() throws Exception {
 		LogingActivity login = login("123456");
-		idleUntil(() -> login.isFinishing() && third.findViewById(R.id.tv_logined).isShown());
+		idleUntil(() -> login.isFinishing() && third.findViewById(R.id.tv_logined).isShown()
+				&& fourth.findViewById(R.id.tv_shtx).isShown());
 		assertEquals(ID, pref(SharedPreferencesUtils.login_swryGh, ""));
 		assertEquals("深圳市示例贸易有限公司", pref(SharedPreferencesUtils.login_swryXm, ""));
 		assertEquals(true, pref(SharedPreferencesUtils.login_limit, false));
