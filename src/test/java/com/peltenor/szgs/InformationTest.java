@@ -228,7 +228,7 @@ public class InformationTest extends ServerTest {
 		refusing.stop(0);
 		InformationMoreFragmentActivity p = open("440300000000001", R.id.tv_tax_progress, InformationMoreFragmentActivity.class);
 		BaseListFragment f = (BaseListFragment) p.getSupportFragmentManager().findFragmentById(R.id.layout_invoice_verification_more);
-		idleUntil(() -> "网络不佳".equals(ShadowToast.getTextOfLatestToast()));
+		idleUntil(() -> "网络不佳".equals(ShadowToast.getTextOfLatestToast()) && !f.getDialog().isShowing());
 		assertFalse(f.getDialog().isShowing());
 		assertEquals(0, f.getLists().size());
 	}
