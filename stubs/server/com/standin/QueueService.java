@@ -9,17 +9,13 @@ import org.dom4j.DocumentException;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -125,28 +121,28 @@ public class QueueService implements HttpHandler {
 		URI uri = ex.getRequestURI();
 		String path = uri.getPath().replaceFirst("^/", "");
 		Map<String, String> p = new HashMap<String, String>();
-		query(uri.getRawQuery(), p);
-		String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+		StandInServer.query(uri.getRawQuery(), p);
+		String body = new String(StandInServer.body(ex), StandardCharsets.UTF_8).trim();
 		try {
 			if (body.startsWith("<")) {
 				for (Object o : DocumentHelper.parseText(body).getRootElement().elements()) {
 					p.put(((Element) o).getName(), ((Element) o).getTextTrim());
 				}
 			} else {
-				query(body, p);
+				StandInServer.query(body, p);
 			}
 		} catch (DocumentException e) {
-			send(ex, 400, "text/plain; charset=UTF-8", "bad request body: " + e.getMessage());
+			StandInServer.send(ex, 400, "text/plain; charset=UTF-8", "bad request body: " + e.getMessage());
 			return;
 		}
 		if (!METHODS.contains(path)) {
-			send(ex, 404, "text/plain; charset=UTF-8", "no such method: " + path);
+			StandInServer.send(ex, 404, "text/plain; charset=UTF-8", "no such method: " + path);
 			return;
 		}
 		String method = path.substring(path.indexOf('/') + 1);
 		Element r = DocumentHelper.createElement(method.replace(".xml", "").replaceAll("New$", "") + "Response");
 		answer(path.substring(0, path.indexOf('/')), method, p, r);
-		send(ex, 200, "text/xml; charset=UTF-8", DocumentHelper.createDocument(r).asXML());
+		StandInServer.send(ex, 200, "text/xml; charset=UTF-8", DocumentHelper.createDocument(r).asXML());
 	}
 
 	private void answer(String session, String m, Map<String, String> p, Element r) {
@@ -579,34 +575,5 @@ public class QueueService implements HttpHandler {
 
 	private static String format(String pattern, Date d) {
 		return new SimpleDateFormat(pattern).format(d);
-	}
-
-	private static void query(String q, Map<String, String> p) throws IOException {
-		if (q == null || q.isEmpty()) {
-			return;
-		}
-		for (String kv : q.split("&")) {
-			int i = kv.indexOf('=');
-			String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8");
-			p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) {
-			out.write(buf, 0, n);
-		}
-		return out.toByteArray();
-	}
-
-	private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(code, bytes.length);
-		try (OutputStream os = ex.getResponseBody()) {
-			os.write(bytes);
-		}
 	}
 }

@@ -539,9 +539,13 @@ public class StandInServer {
 
 	/** text 为 null 时回 404 */
 	private static void answer(HttpExchange ex, String type, String text) throws IOException {
-		byte[] b = (text == null ? "not found" : text).getBytes(StandardCharsets.UTF_8);
+		send(ex, text == null ? 404 : 200, type, text == null ? "not found" : text);
+	}
+
+	static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+		byte[] b = text.getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(text == null ? 404 : 200, b.length);
+		ex.sendResponseHeaders(code, b.length);
 		try (OutputStream o = ex.getResponseBody()) {
 			o.write(b);
 		}
@@ -550,18 +554,24 @@ public class StandInServer {
 	/** GET 的查询串与 POST 的表单体，UTF-8 URL 编码 */
 	private static Map<String, String> params(HttpExchange ex) throws IOException {
 		Map<String, String> p = new HashMap<>();
-		String q = ex.getRequestURI().getRawQuery();
-		String form = "POST".equals(ex.getRequestMethod()) ? new String(body(ex), StandardCharsets.UTF_8) : "";
-		for (String s : ((q == null ? "" : q) + "&" + form).split("&")) {
+		query(ex.getRequestURI().getRawQuery(), p);
+		if ("POST".equals(ex.getRequestMethod())) {
+			query(new String(body(ex), StandardCharsets.UTF_8), p);
+		}
+		return p;
+	}
+
+	/** 把 UTF-8 URL 编码的 k=v&... 加入 p（q 可为 null） */
+	static void query(String q, Map<String, String> p) throws IOException {
+		for (String s : (q == null ? "" : q).split("&")) {
 			if (!s.isEmpty()) {
 				int i = s.indexOf('=');
 				p.put(URLDecoder.decode(i < 0 ? s : s.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(s.substring(i + 1), "UTF-8"));
 			}
 		}
-		return p;
 	}
 
-	private static byte[] body(HttpExchange ex) throws IOException {
+	static byte[] body(HttpExchange ex) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try (InputStream in = ex.getRequestBody()) {
 			byte[] b = new byte[4096];
