@@ -15,8 +15,8 @@ public class NetworkConnectivityListener {
         UNKNOWN, CONNECTED, NOT_CONNECTED
     }
 
+    /** 注册时的 Context；null 表示未在监听 */
     private Context mContext;
-    private boolean mListening;
     private State mState = State.UNKNOWN;
 
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
@@ -30,19 +30,17 @@ public class NetworkConnectivityListener {
     };
 
     public synchronized void startListening(Context context) {
-        if (!mListening) {
-            mContext = context;
-            mContext.registerReceiver(mReceiver,
+        if (mContext == null) {
+            context.registerReceiver(mReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-            mListening = true;
+            mContext = context;
         }
     }
 
     public synchronized void stopListening() {
-        if (mListening) {
+        if (mContext != null) {
             mContext.unregisterReceiver(mReceiver);
             mContext = null;
-            mListening = false;
             mState = State.UNKNOWN;
         }
     }
