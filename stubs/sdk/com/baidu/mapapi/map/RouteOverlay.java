@@ -29,19 +29,19 @@ public class RouteOverlay extends Overlay {
 	}
 
 	public int getLatSpanE6() {
-		int min = Integer.MAX_VALUE, max = Integer.MIN_VALUE;
-		for (GeoPoint p : points) {
-			min = Math.min(min, p.getLatitudeE6());
-			max = Math.max(max, p.getLatitudeE6());
-		}
-		return points.isEmpty() ? 0 : max - min;
+		return span(true);
 	}
 
 	public int getLonSpanE6() {
+		return span(false);
+	}
+
+	private int span(boolean lat) {
 		int min = Integer.MAX_VALUE, max = Integer.MIN_VALUE;
 		for (GeoPoint p : points) {
-			min = Math.min(min, p.getLongitudeE6());
-			max = Math.max(max, p.getLongitudeE6());
+			int v = lat ? p.getLatitudeE6() : p.getLongitudeE6();
+			min = Math.min(min, v);
+			max = Math.max(max, v);
 		}
 		return points.isEmpty() ? 0 : max - min;
 	}
