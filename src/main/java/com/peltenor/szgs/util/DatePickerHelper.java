@@ -32,10 +32,10 @@ public class DatePickerHelper {
 			Calendar c = Calendar.getInstance();
 			Date mDate;
 			try {
-				mDate = new SimpleDateFormat("yyyyMMdd").parse(tv.getText().toString());
+				mDate = new SimpleDateFormat("yyyy-MM-dd").parse(tv.getText().toString());
 				c.setTime(mDate);
 			} catch (ParseException e) {
-				// Text that does not parse as yyyyMMdd opens the picker on today.
+				// Text that does not parse as yyyy-MM-dd opens the picker on today.
 				c.setTime(new Date());
 			}
 			picker.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), null);
@@ -84,7 +84,7 @@ public class DatePickerHelper {
 			Calendar c = Calendar.getInstance();
 			Date mDate;
 			try {
-				mDate = new SimpleDateFormat("yyyyMMdd").parse(tv.getText().toString());
+				mDate = new SimpleDateFormat("yyyy年MM月dd日").parse(tv.getText().toString());
 				c.setTime(mDate);
 			} catch (ParseException e) {
 				c.setTime(new Date());

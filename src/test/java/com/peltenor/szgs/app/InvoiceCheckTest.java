@@ -56,6 +56,14 @@ public class InvoiceCheckTest extends ServerTest {
 	}
 
 	@Test
+	public void pickerReopensOnThePickedDate() {
+		pickDate(2026, 11, 3);
+		activity.findViewById(R.id.tv_kprq).performClick();
+		DatePicker picker = (DatePicker) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+		assertEquals("2026-12-03", picker.getYear() + "-" + (picker.getMonth() + 1) + "-0" + picker.getDayOfMonth());
+	}
+
+	@Test
 	public void eachFieldIsCheckedBeforeAsking() throws Exception {
 		fill("04403260011", "00520003", "1170.00");
 		assertEquals("请输入12位发票代码", query());

@@ -107,16 +107,12 @@ public class HelpersTest extends ServerTest {
 		assertEquals(View.VISIBLE, icon.getVisibility());
 
 		TextView tv = new TextView(activity);
-		tv.setText("20150305");
-		new DatePickerHelper(activity, tv).showDialog("请选择日期");
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals("2015-03-05", tv.getText().toString());
-		tv.setText("20151112");
+		tv.setText("2015年03月05日");
 		new DatePickerHelper(activity, tv).showTextDialog("请选择日期");
 		press(AlertDialog.BUTTON_NEGATIVE);
-		assertEquals("20151112", tv.getText().toString());
+		assertEquals("2015年03月05日", tv.getText().toString());
 		ShadowAlertDialog.getLatestAlertDialog().show();
 		press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals("2015年11月12日", tv.getText().toString());
+		assertEquals("2015年03月05日", tv.getText().toString());
 	}
 }
