@@ -493,6 +493,19 @@ public class JalveNorRequest {
         schDateIdEl.setText(schDateId);
         rootEl.add(schDateIdEl);
 
+        // pwd
+        Element pwdEl = DocumentHelper.createElement("pwd");
+        pwdEl.setText(pwd);
+        rootEl.add(pwdEl);
+
+        // subType
+        for (SubType subType : bookingSubtypeList) {
+            Element subTypeEl = DocumentHelper.createElement("subType");
+            subTypeEl.addAttribute("id", subType.getId());
+            subTypeEl.addAttribute("name", subType.getName());
+            rootEl.add(subTypeEl);
+        }
+
         doc.add(rootEl);
 
         return doc;

@@ -15,12 +15,22 @@ import android.widget.TextView;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
 import com.jalvenor.booking.MyBookingActivityNew;
 import com.jalvenor.query.QueryActivity;
+import com.jalvenor.request.JalveNorRequest;
+import com.net.FSHttpResponseDelegate;
 import com.peltenor.szgs.ServerTest;
 import com.peltenor.szgs.app.MainActivity;
 import com.peltenor.szgs.app.R;
+import com.util.UDate;
 
+import org.dom4j.Element;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class QueueBookingScreensTest extends ServerTest {
 
@@ -89,6 +99,41 @@ public class QueueBookingScreensTest extends ServerTest {
 		idleUntil(() -> cancel.getVisibility() == View.GONE);
 		assertEquals("预约已取消", text(result));
 		assertEquals("无有效预约", text(mine));
+	}
+
+	@Test
+	public void bookingPasswordGuardsLaterChanges() throws Exception {
+		MyBookingActivityNew a = Robolectric.buildActivity(MyBookingActivityNew.class,
+				fromServiceTab(R.id.tv_reservation, MyBookingActivityNew.class)).setup().get();
+		Spinner time = a.findViewById(R.id.timeSpinner);
+		TextView result = a.findViewById(R.id.tv_msg);
+		idleUntil(() -> time.getCount() == 3);
+		((EditText) a.findViewById(R.id.et_password)).setText("1234");
+		time.setSelection(1);
+		a.findViewById(R.id.btn_addbooking).performClick();
+		idleUntil(() -> text(result).startsWith("预约成功"));
+		Matcher m = Pattern.compile("预约号: (\\S+)\n.*时间: (\\S+) (\\S+) - (\\S+)", Pattern.DOTALL).matcher(text(result));
+		assertTrue(text(result), m.find());
+		List<String> replies = new ArrayList<>();
+		FSHttpResponseDelegate d = new FSHttpResponseDelegate() {
+			@Override
+			public void responseSuccess(String name, Element e) {
+				replies.add(e.elementText("message"));
+			}
+
+			@Override
+			public void responseFailed(String name, Exception e) {
+				replies.add(e.toString());
+			}
+		};
+		for (String pwd : new String[] {"0000", "1234"}) {
+			JalveNorRequest.modifyBooking("440300000000001", m.group(1), pwd, "101",
+					UDate.strToDate(m.group(2) + " " + m.group(3) + ":00"), UDate.strToDate(m.group(2) + " " + m.group(4) + ":00"),
+					"0101", "2", m.group(2).replace("-", ""), new ArrayList<>(), d);
+			int n = replies.size() + 1;
+			idleUntil(() -> replies.size() == n);
+		}
+		assertEquals(Arrays.asList("预约密码错误", "预约修改成功"), replies);
 	}
 
 	@Test
