@@ -199,6 +199,16 @@ public class InformationTest extends ServerTest {
 	}
 
 	@Test
+	public void pullUpOnUnpagedListAddsNoRows() throws Exception {
+		InformationMoreFragmentActivity a = open("440300000000001", R.id.tv_tax_progress, InformationMoreFragmentActivity.class);
+		BaseListFragment f = (BaseListFragment) a.getSupportFragmentManager().findFragmentById(R.id.layout_invoice_verification_more);
+		int n = shown(f.getView(), 10).size();
+		NewsTest.pull(f);
+		assertFalse(NewsTest.loading(f));
+		assertEquals(n, rows(f.getView()).size());
+	}
+
+	@Test
 	public void loginGateEmptyResultsErrorCodeAndNetworkFailure() throws Exception {
 		MainActivity out = main(null);
 		for (int entry : new int[] { R.id.tv_registration, R.id.tv_invoice_information, R.id.tv_payment_information, R.id.tv_tax_progress }) {

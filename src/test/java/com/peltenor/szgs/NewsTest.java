@@ -76,6 +76,18 @@ public class NewsTest extends ServerTest {
 	}
 
 	@Test
+	public void keywordSearchAfterEndedColumnPagesAgain() throws Exception {
+		Fragment page = start(0);
+		pull(page);
+		idleUntil(() -> rows(page) == 12);
+		((EditText) news.getView().findViewById(R.id.et_search)).setText("各纳税人");
+		news.getView().findViewById(R.id.bt_search).performClick();
+		idleUntil(() -> rows(page) == 10);
+		pull(page);
+		idleUntil(() -> rows(page) == 12);
+	}
+
+	@Test
 	public void regulationTabOpensRegulationDetail() throws Exception {
 		start(0);
 		ViewGroup tabs = (ViewGroup) news.getView().findViewById(R.id.mRadioGroup_content);
@@ -109,7 +121,7 @@ public class NewsTest extends ServerTest {
 	}
 
 	/** Scrolls to the last row and drags upwards past it. */
-	private static void pull(Fragment page) throws Exception {
+	static void pull(Fragment page) throws Exception {
 		ListView lv = list(page);
 		lv.setSelection(lv.getCount() - 2);
 		idleUntil(() -> lv.getLastVisiblePosition() == lv.getCount() - 1);
@@ -120,7 +132,7 @@ public class NewsTest extends ServerTest {
 		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 150, 0));
 	}
 
-	private static boolean loading(Fragment page) {
+	static boolean loading(Fragment page) {
 		ListView lv = list(page);
 		View footer = ((ViewGroup) lv.getChildAt(lv.getChildCount() - 1)).getChildAt(0);
 		return footer.getVisibility() == View.VISIBLE;

@@ -68,8 +68,8 @@ public class ListFragment extends BaseListFragment {
         title=getBundle().getString("title");
         setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
         setListAdapter(new ListAdapter(getLists(), getContext(), getCode()));
-        // Sent as "pagesize" by the paged requests. Code 532484 later raises it to 10000, and
-        // nothing here sets it back.
+        // Sent as "pagesize" by the paged requests. Codes that send no paging, such as 532484,
+        // later raise it to 10000, and nothing here sets it back.
         setPageSize(10);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -100,15 +100,15 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("columnId", getBundle().getString("menu"));
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
-                    // With no keyword, the adapter's search text is cleared, the list is marked
-                    // ended and pulling is limited to PULL_FROM_END. With a keyword, it is sent to
-                    // the server and passed to the adapter.
+                    // Paging opens again: the list is marked as having more pages and pulling is
+                    // limited to PULL_FROM_END. With no keyword, the adapter's search text is
+                    // cleared. With a keyword, it is sent to the server and passed to the adapter.
+                    setEnd(true);
+                    getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
                         if (getListAdapter() != null) {
                             getListAdapter().setSearchStr("");
                         }
-                        setEnd(true);
-                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
 
                     } else {
@@ -129,12 +129,12 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("columnId", getBundle().getString("menu"));
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
+                    setEnd(true);
+                    getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
                         if (getListAdapter() != null) {
                             getListAdapter().setSearchStr("");
                         }
-                        setEnd(true);
-                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     } else {
                         para.addParam("keyword", getBundle().getString("keyword"));
                         if (getListAdapter() != null) {
@@ -145,6 +145,7 @@ public class ListFragment extends BaseListFragment {
                     setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
                     break;
                 case 589825://获取涉税提醒
+                    setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.SSTX);
                     para.addParam("nsrsbh", nsrsbh);
@@ -182,6 +183,7 @@ public class ListFragment extends BaseListFragment {
                     break;
                 case 528386://发票领用信息
 
+                    setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.FPLYXX);
                     para.addParam("nsrsbh", nsrsbh);
@@ -208,6 +210,7 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
                 case 532480://办税进度
+                    setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.BSJD);
                     para.addParam("nsrsbh", nsrsbh);
@@ -217,11 +220,13 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("jsrq", Calendar.getInstance().get(Calendar.YEAR)+"-12-31");
                     break;
                 case 532482:  //缴款信息
+                    setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.BNSK);
                     para.addParam("nsrsbh", nsrsbh);
                     break;
                 case 532483:  //缴款信息
+                    setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.SNSK);
                     para.addParam("nsrsbh", nsrsbh);
