@@ -60,7 +60,7 @@ public class InvoiceCheckTest extends ServerTest {
 		pickDate(2026, 11, 3);
 		activity.findViewById(R.id.tv_kprq).performClick();
 		DatePicker picker = (DatePicker) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-		assertEquals("2026-12-03", picker.getYear() + "-" + (picker.getMonth() + 1) + "-0" + picker.getDayOfMonth());
+		assertEquals("2026 11 3", picker.getYear() + " " + picker.getMonth() + " " + picker.getDayOfMonth());
 	}
 
 	@Test
