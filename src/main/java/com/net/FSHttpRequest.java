@@ -44,11 +44,14 @@ public class FSHttpRequest {
 	}
 
 	/**
-	 * @param body POST 的 xml 内容, 可为 null
+	 * @param body POST 的 xml 内容, 可为 null: 此时url中的参数(含密码)作为表单内容发送, 不留在地址里
 	 */
 	public static void startRequest(final RequestMethod method, final String url,
 			final FSHttpResponseDelegate delegate, final String responseName, final String body)
 			throws ParserConfigurationException, SAXException {
+		final boolean form = method == RequestMethod.POST && body == null && url.indexOf('?') >= 0;
+		final String target = form ? url.substring(0, url.indexOf('?')) : url;
+		final String content = form ? url.substring(url.indexOf('?') + 1) : body;
 		final SAXReader reader = new SAXReader(SAXParserFactory.newInstance().newSAXParser()
 				.getXMLReader());
 		final Handler main = new Handler(Looper.getMainLooper());
@@ -58,7 +61,7 @@ public class FSHttpRequest {
 				Element found = null;
 				Exception error = null;
 				try {
-					byte[] reply = send(method, url, body);
+					byte[] reply = send(method, target, content, form);
 					found = find(reader.read(new ByteArrayInputStream(reply)).getRootElement(),
 							responseName);
 					if (found == null) {
@@ -68,7 +71,7 @@ public class FSHttpRequest {
 					error = e;
 				}
 				if (error != null) {
-					Log.e(TAG, url + " : " + error);
+					Log.e(TAG, target + " : " + error);
 				}
 				final Element response = found;
 				final Exception failure = error;
@@ -86,7 +89,7 @@ public class FSHttpRequest {
 		}).start();
 	}
 
-	private static byte[] send(RequestMethod method, String url, String body) throws IOException {
+	private static byte[] send(RequestMethod method, String url, String body, boolean form) throws IOException {
 		Log.i(TAG, method + " " + url);
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		try {
@@ -96,7 +99,8 @@ public class FSHttpRequest {
 			if (method == RequestMethod.POST) {
 				byte[] data = body == null ? new byte[0] : body.getBytes("UTF-8");
 				conn.setDoOutput(true);
-				conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+				conn.setRequestProperty("Content-Type", form ? "application/x-www-form-urlencoded; charset=UTF-8"
+						: "text/xml; charset=UTF-8");
 				conn.setFixedLengthStreamingMode(data.length);
 				OutputStream out = conn.getOutputStream();
 				out.write(data);

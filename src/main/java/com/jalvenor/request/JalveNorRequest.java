@@ -233,6 +233,7 @@ public class JalveNorRequest {
         try {
             FSHttpRequest.startRequest(urlString, delegate, "getBookingDayRemainResponse");
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     

@@ -249,7 +249,7 @@ public class PTSClientRequest {
 				"BookingSession", "addBooking", paramlist);
 
 		try {
-			FSHttpRequest.startRequest(url, delegate, "addBookingResponse");
+			FSHttpRequest.startRequest(FSHttpRequest.RequestMethod.POST, url, delegate, "addBookingResponse");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -269,7 +269,7 @@ public class PTSClientRequest {
 		String url = UrlFactory.CompoundUrl("203.0.113.10", "9005",
 				"BookingSession", "modifyBooking", paramlist);
 		try {
-			FSHttpRequest.startRequest(url, delegate, "modifyBookingResponse");
+			FSHttpRequest.startRequest(FSHttpRequest.RequestMethod.POST, url, delegate, "modifyBookingResponse");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,16 +12,22 @@ import com.net.FSHttpRequest;
 import com.net.FSHttpResponseDelegate;
 import com.peltenor.szgs.ServerTest;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class QueueRequestsTest extends ServerTest {
 	private final Map<String, Element> got = new TreeMap<>();
@@ -147,6 +153,30 @@ public class QueueRequestsTest extends ServerTest {
 		idleUntil(() -> got.size() == 2);
 		assertSame(first, got.get("again"));
 		assertEquals("failed-getBranchSimpleInfoResponse", got.get("down").getName());
+	}
+
+	@Test
+	public void passwordsTravelInTheBodyNotTheUrl() throws Exception {
+		List<String> urls = new CopyOnWriteArrayList<>();
+		HttpServer spy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		spy.createContext("/", ex -> {
+			urls.add(ex.getRequestURI().toString());
+			ex.sendResponseHeaders(500, -1);
+			ex.close();
+		});
+		spy.start();
+		System.setProperty("http.proxyPort", String.valueOf(spy.getAddress().getPort()));
+		String t = "440300000000001";
+		PTSClientRequest.addBooking(t, "6543", "101", day1(9), day1(10), "0101", d("p1"));
+		PTSClientRequest.modifyBooking("B1001", "6543", "101", day1(9), day1(10), "0101", d("p2"));
+		PTSClientRequest.verifyTaxpayerLogin(t, "6543", d("p3"));
+		PTSClientRequest.modifyTaxpayerPwd(t, "6543", "7654", d("p4"));
+		JalveNorRequest.verifyTaxpayerLogin(t, "6543", d("j1"));
+		JalveNorRequest.modifyTaxpayerPwd(t, "6543", "7654", d("j2"));
+		idleUntil(() -> got.size() == 6);
+		spy.stop(0);
+		assertEquals(6, urls.size());
+		for (String u : urls) assertFalse(u, u.contains("6543") || u.contains("7654"));
 	}
 
 	@Test
