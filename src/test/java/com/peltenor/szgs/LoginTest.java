@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,6 +51,25 @@ public class LoginTest extends ServerTest {
 		assertTrue(third.findViewById(R.id.tv_loging).isShown());
 		assertFalse(third.findViewById(R.id.tv_logined).isShown());
 		assertFalse(fourth.findViewById(R.id.tv_shtx).isShown());
+	}
+
+	@Test
+	public void tabsWhoseViewsAreRebuiltStillHearTheLogin() throws Exception {
+		LogingActivity login = open();
+		FragmentManager fm = main.getSupportFragmentManager();
+		for (String tag : new String[] { "ThirdFragment", "FourthFragment", "ThirdFragment", "FourthFragment" }) {
+			Fragment f = fm.findFragmentByTag(tag);
+			fm.beginTransaction().detach(f).commit();
+			fm.executePendingTransactions();
+			fm.beginTransaction().attach(f).commit();
+			fm.executePendingTransactions();
+		}
+		View t = fm.findFragmentByTag("ThirdFragment").getView(), f = fm.findFragmentByTag("FourthFragment").getView();
+		((TextView) login.findViewById(R.id.et_nsrsbh)).setText(ID);
+		((TextView) login.findViewById(R.id.et_password)).setText("123456");
+		login.findViewById(R.id.btn_loging).performClick();
+		idleUntil(() -> t.findViewById(R.id.tv_logined).getVisibility() == View.VISIBLE
+				&& f.findViewById(R.id.tv_shtx).getVisibility() == View.VISIBLE);
 	}
 
 	@Test
@@ -97,7 +118,7 @@ public class LoginTest extends ServerTest {
 		((TextView) login.findViewById(R.id.et_password)).setText("123456");
 		login.findViewById(R.id.btn_loging).performClick();
 		idleUntil(() -> "网络不佳".equals(ShadowToast.getTextOfLatestToast()));
-		main.sendBroadcast(new Intent("com.peltenor.szgs.app.FourthFragment").putExtra("todo", 0));
+		LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.peltenor.szgs.app.FourthFragment").putExtra("todo", 0));
 		idleUntil(() -> "获取涉税提醒失败，请重试或者点击查看详情".equals(text(fourth, R.id.tv_shtx)));
 		assertFalse(fourth.findViewById(R.id.tv_loging).isShown());
 		Intent article = new Intent(main, NewsInfoActivity.class).putExtra("id", "101").putExtra("type", 1);

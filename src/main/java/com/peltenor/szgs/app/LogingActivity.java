@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -86,8 +87,8 @@ public class LogingActivity extends Activity implements View.OnClickListener {
 						mIntent_ThirdFragment.putExtra("todo", 0);
 						Intent mIntent_FourthFragment = new Intent(ACTION_NAME_ThirdFragment);
 						mIntent_FourthFragment.putExtra("todo", 0);
-						LogingActivity.this.sendBroadcast(mIntent_ThirdFragment);
-						LogingActivity.this.sendBroadcast(mIntent_FourthFragment);
+						LocalBroadcastManager.getInstance(LogingActivity.this).sendBroadcast(mIntent_ThirdFragment);
+						LocalBroadcastManager.getInstance(LogingActivity.this).sendBroadcast(mIntent_FourthFragment);
 					}else{
 						new MyToast(context, param.getString("message"));
 					}

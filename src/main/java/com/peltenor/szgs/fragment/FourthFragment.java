@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +83,11 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onAttach(Activity activity) {
-		// Registered on the activity here and unregistered in onDestroyView; keep the two paired,
-		// since unregistering a receiver that is not registered throws IllegalArgumentException.
+		// Registered here and unregistered in onDetach, so the two stay paired however often the
+		// view is destroyed; the broadcast stays inside the app, out of reach of other apps.
 		IntentFilter myIntentFilter = new IntentFilter();
 		myIntentFilter.addAction(ACTION_NAME);
-		activity.registerReceiver(mBroadcastReceiver, myIntentFilter);
+		LocalBroadcastManager.getInstance(activity).registerReceiver(mBroadcastReceiver, myIntentFilter);
 		super.onAttach(activity);
 	}
 
@@ -185,22 +186,21 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 						logingTextView.setVisibility(View.GONE);
 						shtxTextView.setVisibility(View.VISIBLE);
 						shtxTextView.setText("获取涉税提醒失败，请重试或者点击查看详情");
-						// setFlags replaces all the paint's flags with underline alone rather than
-						// adding to them.
-						shtxTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+						// Underline is added to the paint's other flags, antialiasing among them.
+						shtxTextView.getPaint().setFlags(shtxTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
 					} else {
 						logingTextView.setVisibility(View.GONE);
 						shtxTextView.setVisibility(View.VISIBLE);
 						// entity must be an int or a numeric string, otherwise getInt throws and
 						// the catch shows the failure text.
 						shtxTextView.setText("尊敬的纳税人，您有" + json.getInt("entity") + "条涉税提醒，点击查看"); 
-						shtxTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+						shtxTextView.getPaint().setFlags(shtxTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
 					}
 				} catch (JSONException e) {
 					logingTextView.setVisibility(View.GONE);
 					shtxTextView.setVisibility(View.VISIBLE);
 					shtxTextView.setText("获取涉税提醒失败，请重试或者点击查看详情");
-					shtxTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+					shtxTextView.getPaint().setFlags(shtxTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
 					e.printStackTrace();
 				}
 			}
@@ -210,7 +210,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 				logingTextView.setVisibility(View.GONE);
 				shtxTextView.setVisibility(View.VISIBLE);
 				shtxTextView.setText("获取涉税提醒失败，请重试或者点击查看详情");
-				shtxTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+				shtxTextView.getPaint().setFlags(shtxTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
 			}
 		}, getActivity(), 100003);
 		shtxTextView.setOnClickListener(this);
@@ -230,10 +230,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onDestroyView() {
-		// Uses getActivity(), so this must run before the fragment detaches.
-		getActivity().unregisterReceiver(mBroadcastReceiver);
-		super.onDestroyView();
+	public void onDetach() {
+		// Uses getActivity(), so this must run before super.onDetach().
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mBroadcastReceiver);
+		super.onDetach();
 	}
 
 }

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener {
 	public void onAttach(Activity activity) {
 		IntentFilter myIntentFilter = new IntentFilter(); // 创建IntentFilter对象
 		myIntentFilter.addAction(ACTION_NAME); // 接收登录状态变化的广播
-		activity.registerReceiver(mBroadcastReceiver, myIntentFilter); // 注册广播接收器
+		LocalBroadcastManager.getInstance(activity).registerReceiver(mBroadcastReceiver, myIntentFilter); // 注册应用内广播接收器
 		super.onAttach(activity);
 	}
 
@@ -278,7 +279,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener {
 		String ACTION_NAME_FourthFragment = "com.peltenor.szgs.app.FourthFragment";
 		Intent mIntent_ThirdFragment = new Intent(ACTION_NAME_FourthFragment); // 通知FourthFragment退出登录
 		mIntent_ThirdFragment.putExtra("todo", 1);
-		getActivity().sendBroadcast(mIntent_ThirdFragment);
+		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent_ThirdFragment);
 	}
 
 	/**
@@ -300,8 +301,8 @@ public class ThirdFragment extends Fragment implements View.OnClickListener {
 	};
 
 	@Override
-	public void onDestroyView() {
-		getActivity().unregisterReceiver(mBroadcastReceiver);// 解绑注册广播
-		super.onDestroyView();
+	public void onDetach() {
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mBroadcastReceiver);// 解绑注册广播, 与onAttach成对
+		super.onDetach();
 	}
 }
