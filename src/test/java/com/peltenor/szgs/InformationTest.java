@@ -26,8 +26,10 @@ import com.peltenor.szgs.app.MainActivity;
 import com.peltenor.szgs.app.R;
 import com.peltenor.szgs.app.RegistrationFragmentActivity;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -118,6 +120,15 @@ public class InformationTest extends ServerTest {
 		return new SimpleDateFormat("yyyy-MM").format(c.getTime());
 	}
 
+	/** Points the app at a server of the test's own instead of the stand-in. */
+	private static HttpServer serving(HttpHandler h) throws IOException {
+		HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		s.createContext("/", h);
+		s.start();
+		System.setProperty("http.proxyPort", String.valueOf(s.getAddress().getPort()));
+		return s;
+	}
+
 	private static int dot(Activity a, int i) {
 		return shadowOf(((ViewGroup) a.findViewById(R.id.point_lin)).getChildAt(i).getBackground()).getCreatedFromResId();
 	}
@@ -160,6 +171,24 @@ public class InformationTest extends ServerTest {
 			for (View r : rows) assertTrue(text(r, R.id.tv_invoice_fprzrq).startsWith(month(m)));
 		}
 	}
+	@Test
+	public void certificationSummaryShowsThisMonthWhenLastMonthFails() throws Exception {
+		server.stop();
+		HttpServer half = serving(ex -> {
+			byte[] b = "{\"code\":\"0000\",\"entity\":[{\"YRZFPFS\":\"3\",\"JE\":100.0,\"SE\":13.0}]}".getBytes(StandardCharsets.UTF_8);
+			boolean thisMonth = ex.getRequestURI().getPath().endsWith("/xxcx_getFpRzxxhzxx.action");
+			ex.sendResponseHeaders(thisMonth ? 200 : 500, thisMonth ? b.length : -1);
+			if (thisMonth) ex.getResponseBody().write(b);
+			ex.close();
+		});
+		RegistrationFragmentActivity a = open("440300000000001", R.id.tv_invoice_information, RegistrationFragmentActivity.class);
+		List<View> sum = shown(page(a, 2).getView(), 1);
+		half.stop(0);
+		assertEquals(1, sum.size());
+		assertEquals("本月", text(sum.get(0), R.id.tv_mouth));
+		assertEquals("3", text(sum.get(0), R.id.tv_invoice_yrzfpfs));
+	}
+
 	@Test
 	public void paymentsThisMonthAndYearsAndAYearsDetail() throws Exception {
 		RegistrationFragmentActivity a = open("440300000000001", R.id.tv_payment_information, RegistrationFragmentActivity.class);
@@ -220,15 +249,12 @@ public class InformationTest extends ServerTest {
 		assertEquals(0, rows(empty.getView()).size());
 		assertFalse(empty.getDialog().isShowing());
 		server.stop();
-		HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		refusing.createContext("/", ex -> {
+		HttpServer refusing = serving(ex -> {
 			byte[] b = "{\"code\":\"9999\",\"message\":\"请求参数有误\",\"entity\":null}".getBytes(StandardCharsets.UTF_8);
 			ex.sendResponseHeaders(200, b.length);
 			ex.getResponseBody().write(b);
 			ex.close();
 		});
-		refusing.start();
-		System.setProperty("http.proxyPort", String.valueOf(refusing.getAddress().getPort()));
 		RegistrationFragmentActivity pay = open("440300000000001", R.id.tv_payment_information, RegistrationFragmentActivity.class);
 		for (int t = 0; t < 2; t++) {
 			List<View> rows = shown(page(pay, t).getView(), 1);

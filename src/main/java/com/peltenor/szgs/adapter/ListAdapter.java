@@ -404,10 +404,10 @@ public class ListAdapter extends BaseNewsListAdapter {
 			if (taxSchedule.getSqrq() != null
 					&& !taxSchedule.getSqrq().equals("null")) {
 				// Only the text before the first "T" is kept, so a value shaped
-				// yyyy-MM-ddTHH:mm:ss shows as yyyy-MM-dd.
+				// yyyy-MM-ddTHH:mm:ss shows as yyyy-MM-dd; one with no "T" shows whole.
 				int index = taxSchedule.getSqrq().indexOf("T");
 				tv_tax_application_date
-						.setText(taxSchedule.getSqrq().substring(0, index));
+						.setText(index < 0 ? taxSchedule.getSqrq() : taxSchedule.getSqrq().substring(0, index));
 			}
 			tv_tax_schedule.setText(taxSchedule.getStaumc());
 

@@ -319,14 +319,15 @@ public class ListFragment extends BaseListFragment {
                                     para.addParam("pageNo", String.valueOf(getPage()));
                                     para.addParam("pagesize", String.valueOf(getPageSize()));
                                     // Second request for the previous month's summary. If it
-                                    // fails, only a toast is shown and this month's rows are never
-                                    // added.
+                                    // fails, a toast is shown and this month's rows are shown
+                                    // alone.
                                     new NetRequestInterfaceImp().dorequest(para,
                                             new NetResponseListener() {
 
                                                 public void onException(Exception e, int tag) {
 
                                                     new MyToast(getContext(), "网络不佳");
+                                                    addData(objects);
                                                 }
 
                                                 @Override
