@@ -100,15 +100,15 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("columnId", getBundle().getString("menu"));
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
-                    // Paging opens again: the list is marked as having more pages and pulling is
-                    // limited to PULL_FROM_END. With no keyword, the adapter's search text is
-                    // cleared. With a keyword, it is sent to the server and passed to the adapter.
-                    setEnd(true);
-                    getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                    // With no keyword, the adapter's search text is cleared, the list is marked
+                    // as having more pages and pulling is limited to PULL_FROM_END. With a keyword,
+                    // it is sent to the server and passed to the adapter.
                     if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
                         if (getListAdapter() != null) {
                             getListAdapter().setSearchStr("");
                         }
+                        setEnd(true);
+                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
 
                     } else {
@@ -129,12 +129,12 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("columnId", getBundle().getString("menu"));
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
-                    setEnd(true);
-                    getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     if (getBundle().getString("keyword") == null || getBundle().getString("keyword").equals("")) {
                         if (getListAdapter() != null) {
                             getListAdapter().setSearchStr("");
                         }
+                        setEnd(true);
+                        getmListView().setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     } else {
                         para.addParam("keyword", getBundle().getString("keyword"));
                         if (getListAdapter() != null) {

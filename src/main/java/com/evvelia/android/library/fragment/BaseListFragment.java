@@ -205,11 +205,14 @@ public abstract class BaseListFragment extends Fragment implements
     // -----------------------get and set函数---------------------
     public void setBundle(Bundle b) {
         this.bundle = b;
-        // The rows are cleared and page is reset before the load, so addData treats the result as
-        // page 1. end and the pull mode keep their current values, and the request uses b's "code"
-        // rather than the field.
+        // The rows are cleared, page is reset and paging opens again before the load, so addData
+        // treats the result as page 1 of a list that may have more pages; b's "code" becomes the
+        // field that later pages and the reply's parsing use.
         lists.clear();
         page = 1;
+        end = true;
+        mListView.setMode(Mode.PULL_FROM_END);
+        code = b.getInt("code");
         // 重置后自动调用AskTaskLoad（）重新加载
         AskTaskLoad(b.getInt("code"));
     }
