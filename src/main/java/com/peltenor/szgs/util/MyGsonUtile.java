@@ -15,7 +15,7 @@ public class MyGsonUtile {
 	
 	/**
 	 * Expects a top-level object whose "entity" field is an array. Each element becomes one T, in
-	 * array order.
+	 * array order; any other text gives an empty list.
 	 */
 	public static <T,E>List<T> getDataList(String data,Class<T> clazz){
 		
@@ -24,6 +24,7 @@ public class MyGsonUtile {
 			object = new JSONObject(data).getJSONArray("entity");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return new ArrayList<T>();
 		}
 		  Gson gson = new Gson();
 		  List<T> t = new ArrayList<T>();

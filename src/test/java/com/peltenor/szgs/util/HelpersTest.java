@@ -59,6 +59,7 @@ public class HelpersTest extends ServerTest {
 		assertEquals(2, list.size());
 		assertEquals("通告", list.get(0).getTitle());
 		assertEquals("102", list.get(1).getId());
+		assertTrue(MyGsonUtile.getDataList("<html>502 Bad Gateway</html>", AllNews.class).isEmpty());
 	}
 
 	@Test
