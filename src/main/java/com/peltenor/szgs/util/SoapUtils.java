@@ -32,7 +32,7 @@ public class SoapUtils{
 	/** 重新请求次数 */
 	private int repetcount = 0;
 	
-	public static HttpURLConnection getConnect(){
+	public static HttpURLConnection getConnect() throws IOException {
 		HttpURLConnection urlConnection = null;
 		try {
 			URL url = new URL(urlValue);
@@ -43,12 +43,14 @@ public class SoapUtils{
 	        urlConnection.setUseCaches(false);
 	        urlConnection.setInstanceFollowRedirects(true);   
 	        urlConnection.setConnectTimeout(30000);
+	        urlConnection.setReadTimeout(30000);
 	        urlConnection.setRequestMethod("POST");
 	        //设置content-type
 	        urlConnection.setRequestProperty("Content-Type", "application/text");
 	        urlConnection.connect();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return urlConnection;
 	}
@@ -275,8 +277,14 @@ public class SoapUtils{
 						Exception exception = msg.obj instanceof Exception ? (Exception) msg.obj : new Exception(String.valueOf(msg.obj));
 						HBLog.d("tag=" + tag + " 返回：" + exception.getMessage());
 						if(repetcount<2){
-							//重试
-							doRequest(code,(String) SharedPreferencesUtils.getParam(context,SharedPreferencesUtils.login_swryGh,"12345"),this);
+							//重试, 与首次请求一样在工作线程中进行
+							final Handler retryHandler = this;
+							new Thread(){
+								@Override
+								public void run() {
+									doRequest(code,(String) SharedPreferencesUtils.getParam(context,SharedPreferencesUtils.login_swryGh,"12345"),retryHandler);
+								}
+							}.start();
 							repetcount = repetcount+1;
 						}else{
 							responselistener.onException(exception,tag);
