@@ -51,8 +51,9 @@ public class AppFileDownUtils extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, final int startId) {
 		final String url = intent.getStringExtra("url");
+		// 只取文件名部分, 文件留在缓存目录内
 		final File file = new File(getCacheDir(),
-				String.valueOf(intent.getExtras().get("fileName")) + ".apk");
+				new File(String.valueOf(intent.getExtras().get("fileName"))).getName() + ".apk");
 		final int icon = intent.getIntExtra("srcId", R.drawable.ic_launcher);
 		show(startId, icon, 0, getString(R.string.downloadProgress, 0), true);
 		new Thread() {

@@ -25,12 +25,13 @@ public class LogoActivity extends Activity{
 		String verName = CurrentVersion.getVerName(this);
 		tv_sion.setText("版本号：V." + verName);
 		// 定时器，两秒后关闭页面
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// Closes the page 2000 ms after onCreate. run() executes on the Timer's own thread, not
 		// the UI thread.
 		timer.schedule(new TimerTask() {
 			public void run() {
 				LogoActivity.this.finish();
+				timer.cancel(); // 任务只有一次, 结束定时器线程
 			};
 		}, 2000);
 	}

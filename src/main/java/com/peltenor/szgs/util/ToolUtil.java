@@ -157,14 +157,14 @@ public class ToolUtil extends BaseTools {
 						return sBuilders.toString();
 					}
 				/**
-				 * Wi-Fi is checked first; mobile data is checked only when Wi-Fi is not connected,
-				 * and no mobile network at all counts as offline.
+				 * Wi-Fi is checked first; mobile data is checked only when Wi-Fi is absent or not
+				 * connected, and no mobile network at all counts as offline.
 				 */
 				public static boolean checkNetwork(Context context) {
 							ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 							NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 							boolean isNet = true;
-							if (!info.isConnected()) {
+							if (info == null || !info.isConnected()) {
 								info = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 								if (info != null) {
 									isNet = info.isConnected();
@@ -180,7 +180,7 @@ public class ToolUtil extends BaseTools {
 					 */
 					public static boolean isMobileNO(String mobiles) {
 					        Pattern p = Pattern
-					                .compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+					                .compile("^((13[0-9])|(15[^4,\\D])|(18[05-9]))\\d{8}$");
 					        Matcher m = p.matcher(mobiles);
 					        return m.matches();
 					    }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 /**
  * Android calls beforeTextChanged, then onTextChanged, then afterTextChanged. The last one sets
- * the final visibility, which is hidden only for a null Editable.
+ * the final visibility, which is hidden for a null or empty Editable.
  */
 public class DeleteAllWatcher implements TextWatcher {
 
@@ -20,7 +20,7 @@ public class DeleteAllWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s == null) {
+        if (s == null || s.length() == 0) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
