@@ -74,5 +74,7 @@ public class DeclarationTest extends ServerTest {
 		a.findViewById(R.id.btn_declaration_start).performClick();
 		assertEquals("您不是小规模纳税人，不能使用小规模纳税人申报", awaitMessage(null));
 		assertEquals(View.GONE, a.findViewById(R.id.layout_declaration_end).getVisibility());
+		SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), SharedPreferencesUtils.login_swryGh, "440300000000002");
+		assertTrue(declare(a).startsWith("申报成功！"));
 	}
 }

@@ -99,6 +99,11 @@ public class InvoiceCertificationTest extends ServerTest {
 		assertEquals(AppFileDownUtils.class.getName(), service.getComponent().getClassName());
 		assertTrue(service.getStringExtra("url").endsWith("/download/invoice-auth.apk"));
 		assertTrue(!dialog.isShowing());
+		SharedPreferencesUtils.setParam(app, SharedPreferencesUtils.login_swryGh, "440300000000002");
+		opened(R.id.tv_invoice_verfication);
+		idleUntil(() -> messageDialog() != null);
+		assertEquals("自行网上认证企业无法使用手机发票认证，请核对认证资格！",
+				((TextView) messageDialog().findViewById(R.id.tv_message)).getText().toString());
 	}
 
 	@Test
