@@ -28,7 +28,12 @@ public class SoapUtils{
 	/** URLValue是http监听服务地址 */
 	private static String urlValue = "http://203.0.113.10:7003/MbiIntAuth/outIntf";
 	@SuppressLint("SimpleDateFormat")
-	private static SimpleDateFormat datetimeFormat = new SimpleDateFormat("yyyy-MM-dd HH");
+	private static ThreadLocal<SimpleDateFormat> datetimeFormat = new ThreadLocal<SimpleDateFormat>() {
+		@Override
+		protected SimpleDateFormat initialValue() {
+			return new SimpleDateFormat("yyyy-MM-dd HH");
+		}
+	};
 	/** 重新请求次数 */
 	private int repetcount = 0;
 	
@@ -70,7 +75,7 @@ public class SoapUtils{
     	strMessage.append("<sysCode>SZGSZSSW_MOBI</sysCode>");// 应用端渠道接入标识
     	strMessage.append("<intfCode> getSysTime</intfCode>");
     	strMessage.append("<custCode>").append(Nsrsbh).append("</custCode>");// 纳税人识别号
-    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.format(new java.util.Date()))).append("</secKey>");
+    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.get().format(new java.util.Date()))).append("</secKey>");
     	strMessage.append("<content></content>");
     	strMessage.append("</park>");
 		String result="";
@@ -139,7 +144,7 @@ public class SoapUtils{
     	strMessage.append("<sysCode>SZGSZSSW_MOBI</sysCode>");// 应用端渠道接入标识
     	strMessage.append("<intfCode> validCusCode</intfCode>");
     	strMessage.append("<custCode>").append(Nsrsbh).append(" </custCode>");// 纳税人识别号
-    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.format(new java.util.Date()))).append("</secKey>");
+    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.get().format(new java.util.Date()))).append("</secKey>");
     	strMessage.append("<content></content>");
     	strMessage.append("</park>");
 		String result="";
@@ -208,7 +213,7 @@ public class SoapUtils{
     	strMessage.append("<sysCode>SZGSZSSW_MOBI</sysCode>");// 应用端渠道接入标识
     	strMessage.append("<intfCode> getApkUrl</intfCode>");
     	strMessage.append("<custCode>").append(Nsrsbh).append("</custCode>");// 纳税人识别号
-    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.format(new java.util.Date()))).append("</secKey>");
+    	strMessage.append("<secKey>").append(SecUtils.MD5("SZGSZSSW_MOBI" + datetimeFormat.get().format(new java.util.Date()))).append("</secKey>");
     	strMessage.append("<content></content>");
     	strMessage.append("</park>");
 		String result="";
