@@ -83,13 +83,16 @@ public class ToolUtil extends BaseTools {
 										if (!file.exists()) 
 											file.createNewFile();
 	                                    FileOutputStream outputStream = new FileOutputStream(file);
+	                                    try {
 	                                    InputStream  tInputStringStream = new ByteArrayInputStream(contexttxt.getBytes("UTF-8"));
 	                                    byte buffer[] = new byte[tInputStringStream.available()];
 	                                    tInputStringStream.read(buffer);
 	                                    outputStream.write(buffer, 0, buffer.length);
 	                                    outputStream.flush();
 	                                    tInputStringStream.close();
+	                                    } finally {
 	                                    outputStream.close();
+	                                    }
 									} catch (FileNotFoundException e1) {
 										ExceptionUtil.handle(e1);
 									} catch (IOException e1) {
