@@ -26,8 +26,6 @@ import com.peltenor.szgs.app.R;
 import com.peltenor.szgs.bean.AllNews;
 
 import java.io.ByteArrayInputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,7 +51,7 @@ public class HelpersTest extends ServerTest {
 		assertEquals("无", BaseTools.removeNullStr("null"));
 		assertEquals("无", BaseTools.removeNullStr(""));
 		assertEquals("2026年12月01日", BaseTools.dateFormat("2026-12-01 09:30"));
-		assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), BaseTools.dateFormat("12/01"));
+		assertEquals("12/01", BaseTools.dateFormat("12/01"));
 		assertEquals("ab", ToolUtil.getStringByInpuStream(new ByteArrayInputStream("a\nb".getBytes("UTF-8")), "UTF-8"));
 		List<AllNews> list = MyGsonUtile.getDataList("{\"code\":\"0000\",\"entity\":[{\"id\":\"101\",\"title\":\"通告\"},{\"id\":\"102\"}]}", AllNews.class);
 		assertEquals(2, list.size());

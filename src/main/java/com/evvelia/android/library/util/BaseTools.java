@@ -55,12 +55,12 @@ public class BaseTools {
 		SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy年MM月dd日");
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
 		Date date=new Date();
-		// If parsing fails, date keeps its current-time value, so today's date is returned. Text
-		// after the leading date is ignored.
+		// If parsing fails, the text is returned as given. Text after the leading date is ignored.
 		try {
 			date=sdf.parse(time);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return time;
 		}
 		
 		return dateFormat.format(date);
