@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evvelia.android.library.adapter.BaseNewsListAdapter;
 import com.evvelia.android.library.util.ScreenSwitch;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.app.MapShowActivity;
 import com.peltenor.szgs.app.R;
 import com.peltenor.szgs.bean.AllNews;
@@ -530,15 +531,15 @@ public class ListAdapter extends BaseNewsListAdapter {
 			TextView tv_thsk = (TextView) item_view.findViewById(R.id.tv_thsk);
 			
 			// The menu value given to the constructor decides which fields fill the name and date
-			// columns. 532481, 532482 and 532483 are the same values ViewPageFragmentAdapter
+			// columns. payment_by, payment_bn and payment_sn are the same values ViewPageFragmentAdapter
 			// assigns to the 本月, 本年 and 上年 tabs. Any other value leaves both columns at their
 			// layout defaults.
 			switch (getMenu()) {
-			case 532481:
+			case InterfaceConst.payment_by:
 				tv_szmc.setText(mPaymentInformation.getSZMC());
 				tv_rq.setText(mPaymentInformation.getSJRQ());
 				break;
-			case 532482:
+			case InterfaceConst.payment_bn:
 				tv_szmc.setText(mPaymentInformation.getZSXM_MC());
 				// Every row except position 0 is underlined and shown in blue, so the first row
 				// keeps the default styling.
@@ -549,9 +550,9 @@ public class ListAdapter extends BaseNewsListAdapter {
 				}
 				tv_rq.setText(mPaymentInformation.getND());
 				break;
-			case 532483:
+			case InterfaceConst.payment_sn:
 				tv_szmc.setText(mPaymentInformation.getZSXM_MC());
-				// Same as 532482, including leaving position 0 unstyled.
+				// Same as payment_bn, including leaving position 0 unstyled.
 				if (position!=0) {
 					tv_szmc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 					tv_szmc.setTextColor(getContext().getResources().getColor(
@@ -559,7 +560,7 @@ public class ListAdapter extends BaseNewsListAdapter {
 				}
 				tv_rq.setText(mPaymentInformation.getND());
 				break;
-			case 532484:
+			case InterfaceConst.payment_more:
 				tv_szmc.setText(mPaymentInformation.getZSXM_MC());
 				tv_rq.setText(mPaymentInformation.getSJRQ());
 				break;

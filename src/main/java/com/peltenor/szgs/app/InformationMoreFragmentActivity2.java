@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.evvelia.android.library.util.ScreenSwitch;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.bean.PaymentInformation;
 import com.peltenor.szgs.fragment.ListFragment;
 
@@ -23,9 +24,9 @@ public class InformationMoreFragmentActivity2 extends FragmentActivity implement
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		bundle = getIntent().getExtras();
-		// Only a "menu" extra of 532484 loads the layout with the five extra text views; any other
+		// Only a "menu" extra of payment_more loads the layout with the five extra text views; any other
 		// value, or no "menu" key (read as 0), loads the plain layout.
-		if (bundle.getInt("menu")!=532484) {
+		if (bundle.getInt("menu")!=InterfaceConst.payment_more) {
 			setContentView(R.layout.activity_informationmore);
 		}else{
 			// The text views below exist only in this layout, so these lookups must stay inside

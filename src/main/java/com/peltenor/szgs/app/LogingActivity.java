@@ -17,6 +17,7 @@ import com.evvelia.android.library.util.MyToast;
 import com.evvelia.android.library.util.ScreenSwitch;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
 import com.evvelia.android.library.view.ClearEditText;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -115,7 +116,7 @@ public class LogingActivity extends Activity implements View.OnClickListener {
 				new MyToast(this,"密码不可为空");
 				return; 
 			}
-			AakTaskload(10003);
+			AakTaskload(InterfaceConst.login);
 			break;
 		case R.id.btn_left:
 			ScreenSwitch.finish(this);

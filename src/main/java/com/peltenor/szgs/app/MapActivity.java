@@ -16,6 +16,7 @@ import com.evvelia.android.library.api.NetResponseListener;
 import com.evvelia.android.library.util.MyToast;
 import com.evvelia.android.library.util.ScreenSwitch;
 import com.peltenor.szgs.adapter.ListAdapter;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 import com.peltenor.szgs.bean.MapDl;
 import com.peltenor.szgs.bean.MapXl;
@@ -75,13 +76,13 @@ public class MapActivity extends Activity implements View.OnClickListener {
 									int position, long id) {
 				newIndex = position;
 				if (ToolUtil.chackLogin(context)) {
-					AskTaskLoad(536576);
+					AskTaskLoad(InterfaceConst.map_dl);
 				} else {
 					Bundle mBundle = new Bundle();
 					MapXl entity = (MapXl) list.get(position);
 					mBundle.putString("title", "办税服务大厅列表");
-					mBundle.putInt("code", 536578);
-					mBundle.putInt("menu", 536578);
+					mBundle.putInt("code", InterfaceConst.map_mx);
+					mBundle.putInt("menu", InterfaceConst.map_mx);
 					mBundle.putString("ywid", entity.getID());
 					mBundle.putInt("menucode", 3);
 					ScreenSwitch.switchActivity(context,
@@ -92,9 +93,9 @@ public class MapActivity extends Activity implements View.OnClickListener {
 		gridView1.setOnItemClickListener(new NewsItemClick("办税服务大厅列表", context,
 				0, 0, null));
 		if (ToolUtil.chackLogin(context)) {
-			AskTaskLoad(536576);
+			AskTaskLoad(InterfaceConst.map_dl);
 		} else {
-			AskTaskLoad(536579);
+			AskTaskLoad(InterfaceConst.map_gz);
 			linearLayout.setVisibility(View.GONE);
 		}
 	}
@@ -112,17 +113,17 @@ public class MapActivity extends Activity implements View.OnClickListener {
 	protected void AskTaskLoad(int tag) {
 		NetParameters parameters = new NetParameters();
 		switch (tag) {
-			case 536576:
+			case InterfaceConst.map_dl:
 				parameters.addParam("requestype", "get");
 				parameters.addParam("url", InterfaceUrl.MAP_DL);
 
 				break;
-			case 536577:
+			case InterfaceConst.map_xl:
 				parameters.addParam("requestype", "get");
 				parameters.addParam("url", InterfaceUrl.MAP_XL);
 				parameters.addParam("ywid", ywid);
 				break;
-			case 536579:
+			case InterfaceConst.map_gz:
 				parameters.addParam("requestype", "get");
 				parameters.addParam("url", InterfaceUrl.MAP_GZ);
 				break;
@@ -135,7 +136,7 @@ public class MapActivity extends Activity implements View.OnClickListener {
 				List<MapXl> xl ;
 				switch (tag) {
 					// 如果是登录状态 则加载大类
-					case 536576:
+					case InterfaceConst.map_dl:
 						dl = ParseJsonUtil.getInstance().parseMapDl(
 								object.toString());
 						list.clear();
@@ -143,10 +144,10 @@ public class MapActivity extends Activity implements View.OnClickListener {
 						ywid = dl.get(newIndex).getID();
 						dl.get(newIndex).setSelected(true);
 						adapter.notifyDataSetChanged();
-						AskTaskLoad(536577);
+						AskTaskLoad(InterfaceConst.map_xl);
 						break;
 					// 加载大类同时 加载小类，用此号码请求
-					case 536577:
+					case InterfaceConst.map_xl:
 						xl = ParseJsonUtil.getInstance().parseMapXl(
 								object.toString());
 						list1.clear();
@@ -154,14 +155,14 @@ public class MapActivity extends Activity implements View.OnClickListener {
 						adapter1.notifyDataSetChanged();
 						break;
 					// 没有登录状态加载业务小类列表
-					case 536579:
+					case InterfaceConst.map_gz:
 						xl = ParseJsonUtil.getInstance().parseMapXl(
 								object.toString());
 						list.clear();
 						list.addAll(xl);
 						ywid = xl.get(newIndex).getID();
 						adapter.notifyDataSetChanged();
-						AskTaskLoad(536577);
+						AskTaskLoad(InterfaceConst.map_xl);
 						break;
 				}
 			}

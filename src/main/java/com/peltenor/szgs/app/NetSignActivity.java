@@ -16,6 +16,7 @@ import com.evvelia.android.library.util.MyToast;
 import com.evvelia.android.library.util.ScreenSwitch;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
 import com.evvelia.android.library.view.ClearEditText;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 import com.zxing.activity.CaptureActivity;
 
@@ -63,7 +64,7 @@ public class NetSignActivity extends Activity implements View.OnClickListener {
 			if (TextUtils.isEmpty(inputCode.getText().toString())) {
 				new MyToast(NetSignActivity.this, "请先扫描或填写条形码");
 			} else {
-				AakTaskload(10004);
+				AakTaskload(InterfaceConst.wanggou);
 			}
 			break;
 		case R.id.btn_left:
@@ -87,7 +88,7 @@ public class NetSignActivity extends Activity implements View.OnClickListener {
 	}
 	/**
 	 * Sends the typed or scanned code as "emsdh" in a GET request. The tag is handed to the
-	 * listener unchanged; the sign button passes 10004.
+	 * listener unchanged; the sign button passes InterfaceConst.wanggou.
 	 */
 	public void AakTaskload(int tag) {
 		NetParameters netParameters = new NetParameters();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.evvelia.android.library.clicklistener.BaseItemClick;
 import com.evvelia.android.library.util.ScreenSwitch;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.app.InformationMoreFragmentActivity;
 import com.peltenor.szgs.app.InformationMoreFragmentActivity2;
 import com.peltenor.szgs.app.NewsInfoActivity;
@@ -63,13 +64,13 @@ public class NewsItemClick extends BaseItemClick {
 			// Only 0 means the current month; any other value is treated as last month.
 			if (invoiceVerification.getMouth() == 0) {
 				bundle.putString("title", "本月发票认证明细");
-				bundle.putInt("code", 528388);
-				bundle.putInt("menu", 528388);
+				bundle.putInt("code", InterfaceConst.invoice_verification_more_by);
+				bundle.putInt("menu", InterfaceConst.invoice_verification_more_by);
 				
 			} else {
 				bundle.putString("title", "上月发票认证明细");
-				bundle.putInt("menu", 528389);
-				bundle.putInt("code", 528389);
+				bundle.putInt("menu", InterfaceConst.invoice_verification_more_sy);
+				bundle.putInt("code", InterfaceConst.invoice_verification_more_sy);
 			}
 			
 			bundle.putInt("menucode", 3);
@@ -82,8 +83,8 @@ public class NewsItemClick extends BaseItemClick {
 		if(defaultObj instanceof TaxAlert){
 			final TaxAlert mTaxAlert = (TaxAlert) defaultObj;
 			bundle.putString("title", "涉税提醒明细");
-			bundle.putInt("code", 589826);
-			bundle.putInt("menu",589826);
+			bundle.putInt("code", InterfaceConst.taxalertmore);
+			bundle.putInt("menu",InterfaceConst.taxalertmore);
 			bundle.putString("url",mTaxAlert.getTxnr());
 			bundle.putInt("menucode", 3);
 			ScreenSwitch.switchActivity(context, InformationMoreFragmentActivity2.class,bundle);
@@ -96,12 +97,12 @@ public class NewsItemClick extends BaseItemClick {
 			// menu is read only for payment items; any value other than these two makes the click
 			// do nothing.
 			switch (menu) {
-			case 532482: // 本年度缴款信息
+			case InterfaceConst.payment_bn: // 本年度缴款信息
 				if(position != 1){  //点击了表头，无任何响应
 					// 本年
 					bundle.putString("title", "本年税款信息明细");
-					bundle.putInt("code", 532484); // 详情的接口编号
-					bundle.putInt("menu", 532484);  // 判断进入那个详情页面的
+					bundle.putInt("code", InterfaceConst.payment_more); // 详情的接口编号
+					bundle.putInt("menu", InterfaceConst.payment_more);  // 判断进入那个详情页面的
 					bundle.putString("zsxmdm", paymentInformation.getDM()); //征收项目代码
 					// Start and end both come from getND(), so the range always covers one whole
 					// year; a null year would give the text null0101.
@@ -112,12 +113,12 @@ public class NewsItemClick extends BaseItemClick {
 				}
 				
 				break;
-			case 532483: // 上年度缴款信息
+			case InterfaceConst.payment_sn: // 上年度缴款信息
 				if(position != 1){  //点击了表头，无任何响应
 				// 上年
 				bundle.putString("title", "上年税款信息明细");
-				bundle.putInt("code", 532484); // 详情的接口编号
-				bundle.putInt("menu", 532484);
+				bundle.putInt("code", InterfaceConst.payment_more); // 详情的接口编号
+				bundle.putInt("menu", InterfaceConst.payment_more);
 				bundle.putString("zsxmdm", paymentInformation.getDM()); //征收项目代码
 				bundle.putString("qsrq", paymentInformation.getND()+"0101"); //起始日期
 				bundle.putString("jsrq", paymentInformation.getND()+"1231"); // 结束日期
@@ -137,8 +138,8 @@ public class NewsItemClick extends BaseItemClick {
 		if(defaultObj instanceof MapXl){
 			final MapXl mMapXl=(MapXl) defaultObj;
 			bundle.putString("title", "办税服务大厅列表");
-			bundle.putInt("code", 536578);
-			bundle.putInt("menu", 536578);
+			bundle.putInt("code", InterfaceConst.map_mx);
+			bundle.putInt("menu", InterfaceConst.map_mx);
 			bundle.putString("ywid", mMapXl.getID());
 			bundle.putInt("menucode", 3);
 			ScreenSwitch.switchActivity(context, InformationMoreFragmentActivity.class, bundle);

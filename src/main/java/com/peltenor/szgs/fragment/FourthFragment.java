@@ -19,6 +19,7 @@ import com.evvelia.android.library.api.NetRequestInterfaceImp;
 import com.evvelia.android.library.api.NetResponseListener;
 import com.evvelia.android.library.util.ScreenSwitch;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 import com.peltenor.szgs.app.InformationMoreFragmentActivity;
 import com.peltenor.szgs.app.LogingActivity;
@@ -116,8 +117,8 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 		// Unlike the entries below, this one opens without checking the login state.
 		case R.id.tv_shtx: // 涉税提醒
 			bundle.putString("title", "涉税提醒");
-			bundle.putInt("code", 589825);
-			bundle.putInt("menu",589825);
+			bundle.putInt("code", InterfaceConst.taxalert);
+			bundle.putInt("menu",InterfaceConst.taxalert);
 			bundle.putInt("menucode", 1);
 			
 			ScreenSwitch.switchActivity(getActivity(), InformationMoreFragmentActivity.class,bundle);
@@ -147,8 +148,8 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 		case R.id.tv_tax_progress: // 点击了办税进度
 			if (ToolUtil.chackLoginState(getActivity())) {
 				bundle.putString("title", "办税进度");
-				bundle.putInt("menu", 532480);
-				bundle.putInt("code", 532480);
+				bundle.putInt("menu", InterfaceConst.tax_schedule);
+				bundle.putInt("code", InterfaceConst.tax_schedule);
 				bundle.putInt("menucode", 3);
 				ScreenSwitch.switchActivity(getActivity(), InformationMoreFragmentActivity.class, bundle);
 			}

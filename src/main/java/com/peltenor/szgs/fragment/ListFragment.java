@@ -13,6 +13,7 @@ import com.evvelia.android.library.pulltorefresh.PullToRefreshBase;
 import com.evvelia.android.library.util.MyToast;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
 import com.peltenor.szgs.adapter.ListAdapter;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 import com.peltenor.szgs.bean.AllNews;
 import com.peltenor.szgs.bean.InvoiceApproved;
@@ -68,7 +69,7 @@ public class ListFragment extends BaseListFragment {
         title=getBundle().getString("title");
         setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
         setListAdapter(new ListAdapter(getLists(), getContext(), getCode()));
-        // Sent as "pagesize" by the paged requests. Codes that send no paging, such as 532484,
+        // Sent as "pagesize" by the paged requests. Codes that send no paging, such as payment_more,
         // later raise it to 10000, and nothing here sets it back.
         setPageSize(10);
 
@@ -88,13 +89,13 @@ public class ListFragment extends BaseListFragment {
         NetParameters para =new NetParameters();
         // This tag makes no network call. The "url" argument holds JSON text, which is parsed
         // straight into rows.
-        if (tag==589826){
+        if (tag==InterfaceConst.taxalertmore){
             // 提醒明细直接从传入的数据解析
             List<TaxAlertMore> list=ParseJsonUtil.getInstance().parseTaxAlertMore(getBundle().getString("url"));
             addData(list);
         }else {
             switch (tag) {
-                case 2002://获取新闻数据
+                case InterfaceConst.newsMenu://获取新闻数据
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.NEWS_LIST);
                     para.addParam("columnId", getBundle().getString("menu"));
@@ -120,10 +121,10 @@ public class ListFragment extends BaseListFragment {
 
                     }
                     // News rows open with mode 1, replacing the mode 0 handler set in
-                    // onCreateView. Case 2001 sets mode 0 again.
+                    // onCreateView. Case fgkMenu sets mode 0 again.
                     setItemClick(new NewsItemClick(title,getContext(),1,getCode(),getBundle()));
                     break;
-                case 2001://获取法规库数据
+                case InterfaceConst.fgkMenu://获取法规库数据
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.FGK_LIST);
                     para.addParam("columnId", getBundle().getString("menu"));
@@ -144,13 +145,13 @@ public class ListFragment extends BaseListFragment {
                     }
                     setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
                     break;
-                case 589825://获取涉税提醒
+                case InterfaceConst.taxalert://获取涉税提醒
                     setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.SSTX);
                     para.addParam("nsrsbh", nsrsbh);
                     break;
-                case 524291:  //资格认定信息
+                case InterfaceConst.registration_zgrdxx:  //资格认定信息
 
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.ZGRDXX);
@@ -158,14 +159,14 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 524292://定期定额信息
+                case InterfaceConst.registration_nsjdxx://定期定额信息
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.RSJDXX);
                     para.addParam("nsrsbh", nsrsbh);
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 524293://优惠资格信息
+                case InterfaceConst.registration_yhzgxx://优惠资格信息
 
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.YHZGXX);
@@ -173,7 +174,7 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 528385://票种核定信息
+                case InterfaceConst.invoice_approved://票种核定信息
 
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.PZHDXX);
@@ -181,35 +182,35 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 528386://发票领用信息
+                case InterfaceConst.invoice_received://发票领用信息
 
                     setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.FPLYXX);
                     para.addParam("nsrsbh", nsrsbh);
                     break;
-                case 528387://发票认证信息汇总
+                case InterfaceConst.invoice_verification://发票认证信息汇总
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.FPRZXXHZXX);
                     para.addParam("nsrsbh", nsrsbh);
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 528388://发票认证信息明细
+                case InterfaceConst.invoice_verification_more_by://发票认证信息明细
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.FPRZXXMXX);
                     para.addParam("nsrsbh", nsrsbh);
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 528389://上月发票认证信息明细
+                case InterfaceConst.invoice_verification_more_sy://上月发票认证信息明细
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.SYFPRZXXMXXX);
                     para.addParam("nsrsbh", nsrsbh);
                     para.addParam("pageNo", String.valueOf(getPage()));
                     para.addParam("pagesize", String.valueOf(getPageSize()));
                     break;
-                case 532480://办税进度
+                case InterfaceConst.tax_schedule://办税进度
                     setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.BSJD);
@@ -219,19 +220,19 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("qsrq", (Calendar.getInstance().get(Calendar.YEAR)-1)+"-01-01");
                     para.addParam("jsrq", Calendar.getInstance().get(Calendar.YEAR)+"-12-31");
                     break;
-                case 532482:  //缴款信息
+                case InterfaceConst.payment_bn:  //缴款信息
                     setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.BNSK);
                     para.addParam("nsrsbh", nsrsbh);
                     break;
-                case 532483:  //缴款信息
+                case InterfaceConst.payment_sn:  //缴款信息
                     setPageSize(10000);
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.SNSK);
                     para.addParam("nsrsbh", nsrsbh);
                     break;
-                case 532484:   //税款明细
+                case InterfaceConst.payment_more:   //税款明细
                     // This case sends no paging parameters. The page size is raised so the
                     // fragment treats the detail list as one page.
                     setPageSize(10000);
@@ -242,7 +243,7 @@ public class ListFragment extends BaseListFragment {
                     para.addParam("jsrq", getBundle().getString("jsrq"));
                     para.addParam("zsxmdm", getBundle().getString("zsxmdm"));
                     break;
-                case 536578:   //地图明细
+                case InterfaceConst.map_mx:   //地图明细
                     para.addParam("requestype", "get");
                     para.addParam("url", InterfaceUrl.MAP_MX);
                     para.addParam("ywid", getBundle().getString("ywid"));
@@ -268,39 +269,39 @@ public class ListFragment extends BaseListFragment {
                         @Override
                         public void onComplete(Object arg0, int tag) {
                             switch (getCode()) {
-                                case 2002:
+                                case InterfaceConst.newsMenu:
                                     List<AllNews> newsList = ParseJsonUtil.getInstance().parseNews(arg0.toString());
                                     addData(newsList);
                                     break;
-                                case 2001:
+                                case InterfaceConst.fgkMenu:
                                     List<AllNews> newsList1 = ParseJsonUtil.getInstance().parseNews(arg0.toString());
                                     addData(newsList1);
                                     break;
-                                case 589825:
+                                case InterfaceConst.taxalert:
                                     List<TaxAlert> listTaxAlert=ParseJsonUtil.getInstance().parseTaxAlert(arg0.toString());
                                     addData(listTaxAlert);
                                     break;
-                                case 524291:
+                                case InterfaceConst.registration_zgrdxx:
                                     List<Qualification> list=ParseJsonUtil.getInstance().parseQualification(arg0.toString());
                                     addData(list);
                                     break;
-                                case 524292:
+                                case InterfaceConst.registration_nsjdxx:
                                     List<TaxAssessment> list2=ParseJsonUtil.getInstance().parseTaxAssessment(arg0.toString());
                                     addData(list2);
                                     break;
-                                case 524293:
+                                case InterfaceConst.registration_yhzgxx:
                                     List<PreferentialQualification> list3=ParseJsonUtil.getInstance().parsePreferentialQualification(arg0.toString());
                                     addData(list3);
                                     break;
-                                case 528385:
+                                case InterfaceConst.invoice_approved:
                                     List<InvoiceApproved> list4=ParseJsonUtil.getInstance().parseInvoiceApproved(arg0.toString());
                                     addData(list4);
                                     break;
-                                case 528386:
+                                case InterfaceConst.invoice_received:
                                     List<InvoiceReceived> listReceived=ParseJsonUtil.getInstance().parseInvoiceReceived(arg0.toString());
                                     addData(listReceived);
                                     break;
-                                case 528387:
+                                case InterfaceConst.invoice_verification:
                                     // 本月汇总后再请求上月汇总，两者合并显示
                                     List<InvoiceVerification> list5=ParseJsonUtil.getInstance().parseInvoiceVerification(arg0.toString());
                                     // Only the first row of this month's summary is marked with 0.
@@ -341,19 +342,19 @@ public class ListFragment extends BaseListFragment {
                                                 }
                                             }, getContext(), 1000);
                                     break;
-                                case 528388:
+                                case InterfaceConst.invoice_verification_more_by:
                                     List<InvoiceVerificationMore> list7=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
                                     addData(list7);
                                     break;
-                                case 528389:
+                                case InterfaceConst.invoice_verification_more_sy:
                                     List<InvoiceVerificationMore> list8=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
                                     addData(list8);
                                     break;
-                                case 532480:
+                                case InterfaceConst.tax_schedule:
                                     List<TaxSchedule> list9=ParseJsonUtil.getInstance().parseTaxSchedule(arg0.toString());
                                     addData(list9);
                                     break;
-                                case 532482:
+                                case InterfaceConst.payment_bn:
                                     List<PaymentInformation> list10=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
                                     // A tag-1 PaymentInformation heads the parsed rows, only on
                                     // page 1, so it appears once at the top.
@@ -364,7 +365,7 @@ public class ListFragment extends BaseListFragment {
                                     }
                                     addData(list10);
                                     break;
-                                case 532483:
+                                case InterfaceConst.payment_sn:
                                     List<PaymentInformation> list11=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
                                     if (getPage()==1){
                                         PaymentInformation paymentInformation=new PaymentInformation();
@@ -373,11 +374,11 @@ public class ListFragment extends BaseListFragment {
                                     }
                                     addData(list11);
                                     break;
-                                case 532484:
+                                case InterfaceConst.payment_more:
                                     List<PaymentInformation> list12=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
                                     addData(list12);
                                     break;
-                                case 536578:
+                                case InterfaceConst.map_mx:
                                     List<MapMx> list13=ParseJsonUtil.getInstance().parseMapMx(arg0.toString());
                                     addData(list13);
                                     break;

@@ -12,6 +12,7 @@ import com.evvelia.android.library.fragment.BaseInformationFragment;
 import com.evvelia.android.library.util.MyToast;
 import com.evvelia.android.library.util.SharedPreferencesUtils;
 import com.peltenor.szgs.adapter.ListAdapter;
+import com.peltenor.szgs.api.InterfaceConst;
 import com.peltenor.szgs.api.InterfaceUrl;
 import com.peltenor.szgs.bean.BasicInformation;
 import com.peltenor.szgs.bean.PaymentInformation;
@@ -51,18 +52,18 @@ public class RegistrationInformationFragment extends BaseInformationFragment {
         NetParameters para = new NetParameters();
         switch (tag) {
 
-            case 524289:  //基础信息
+            case InterfaceConst.registration_jcxx:  //基础信息
                 para.addParam("requestype", "get");
                 para.addParam("url", InterfaceUrl.JCXX);
                 para.addParam("nsrsbh", nsrsbh);
                 break;
-            case 524290:  //人员信息
+            case InterfaceConst.registration_ryxx:  //人员信息
                 para.addParam("requestype", "get");
                 para.addParam("url", InterfaceUrl.RYXX);
                 para.addParam("nsrsbh", nsrsbh);
                 break;
 
-            case 532481:  //月缴款信息
+            case InterfaceConst.payment_by:  //月缴款信息
                 para.addParam("requestype", "get");
                 para.addParam("url", InterfaceUrl.BYSK);
                 para.addParam("nsrsbh", nsrsbh);
@@ -81,16 +82,16 @@ public class RegistrationInformationFragment extends BaseInformationFragment {
                     public void onComplete(Object arg0, int tag) {
                         switch (tag) {
 
-                            case 524289:
+                            case InterfaceConst.registration_jcxx:
                                 List<BasicInformation> list=ParseJsonUtil.getInstance().parseBasicInformation(arg0.toString());
                                 addData(list);
                                 break;
 
-                            case 524290:
+                            case InterfaceConst.registration_ryxx:
                                 List<PersonelInformation> list1=ParseJsonUtil.getInstance().parsePersonelInformation(arg0.toString());
                                 addData(list1);
                                 break;
-                            case 532481:
+                            case InterfaceConst.payment_by:
                                 List<PaymentInformation> list2=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
                                 addData(list2);
                                 // A tag-1 PaymentInformation is put at index 0 after the parsed
