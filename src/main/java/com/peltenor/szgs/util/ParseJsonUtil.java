@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -146,9 +145,9 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type=new TypeToken<List<LmBean>>() {
             }.getType();
-            // Gson returns an untyped result, hence the unchecked cast. A Gson parse error is a
-            // runtime exception and is not caught by the JSONException handler.
-            list.addAll((Collection<? extends LmBean>) mGson.fromJson(jsonArray.toString(), type));
+            // A Gson parse error is a runtime exception and is not caught by the JSONException
+            // handler.
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -165,7 +164,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<AllNews>>() {
             }.getType();
-            list.addAll((Collection<? extends AllNews>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -203,7 +202,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<BasicInformation>>() {
             }.getType();
-            list.addAll((Collection<? extends BasicInformation>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -220,7 +219,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<PersonelInformation>>() {
             }.getType();
-            list.addAll((Collection<? extends PersonelInformation>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -237,7 +236,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<PreferentialQualification>>() {
             }.getType();
-            list.addAll((Collection<? extends PreferentialQualification>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -254,7 +253,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<Qualification>>() {
             }.getType();
-            list.addAll((Collection<? extends Qualification>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -271,7 +270,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<TaxAssessment>>() {
             }.getType();
-            list.addAll((Collection<? extends TaxAssessment>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -288,7 +287,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<InvoiceApproved>>() {
             }.getType();
-            list.addAll((Collection<? extends InvoiceApproved>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -305,7 +304,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<InvoiceReceived>>() {
             }.getType();
-            list.addAll((Collection<? extends InvoiceReceived>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -322,7 +321,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<InvoiceVerification>>() {
             }.getType();
-            list.addAll((Collection<? extends InvoiceVerification>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -339,7 +338,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<InvoiceVerificationMore>>() {
             }.getType();
-            list.addAll((Collection<? extends InvoiceVerificationMore>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -356,7 +355,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<TaxSchedule>>() {
             }.getType();
-            list.addAll((Collection<? extends TaxSchedule>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -373,7 +372,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<MapDl>>() {
             }.getType();
-            list.addAll((Collection<? extends MapDl>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -390,7 +389,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<MapXl>>() {
             }.getType();
-            list.addAll((Collection<? extends MapXl>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -445,7 +444,7 @@ public class ParseJsonUtil {
             Gson mGson = mGsonBuilder.create();
             Type type = new TypeToken<List<PaymentInformation>>() {
             }.getType();
-            list.addAll((Collection<? extends PaymentInformation>) mGson.fromJson(jsonArray.toString(), type));
+            list.addAll(mGson.fromJson(jsonArray.toString(), type));
         } catch (JSONException e) {
             e.printStackTrace();
         }
