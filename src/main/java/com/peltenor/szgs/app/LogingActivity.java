@@ -84,12 +84,12 @@ public class LogingActivity extends Activity implements View.OnClickListener {
 						//用户登陆新增通知
 					    String ACTION_NAME_FourthFragment = "com.peltenor.szgs.app.FourthFragment";
 				        String ACTION_NAME_ThirdFragment = "com.peltenor.szgs.app.ThirdFragment";
-						Intent mIntent_ThirdFragment = new Intent(ACTION_NAME_FourthFragment);
-						mIntent_ThirdFragment.putExtra("todo", 0);
-						Intent mIntent_FourthFragment = new Intent(ACTION_NAME_ThirdFragment);
+						Intent mIntent_FourthFragment = new Intent(ACTION_NAME_FourthFragment);
 						mIntent_FourthFragment.putExtra("todo", 0);
-						LocalBroadcastManager.getInstance(LogingActivity.this).sendBroadcast(mIntent_ThirdFragment);
+						Intent mIntent_ThirdFragment = new Intent(ACTION_NAME_ThirdFragment);
+						mIntent_ThirdFragment.putExtra("todo", 0);
 						LocalBroadcastManager.getInstance(LogingActivity.this).sendBroadcast(mIntent_FourthFragment);
+						LocalBroadcastManager.getInstance(LogingActivity.this).sendBroadcast(mIntent_ThirdFragment);
 					}else{
 						new MyToast(context, param.getString("message"));
 					}

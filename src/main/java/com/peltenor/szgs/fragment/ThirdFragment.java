@@ -277,9 +277,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener {
 		loginedLayout.setVisibility(View.GONE);
 
 		String ACTION_NAME_FourthFragment = "com.peltenor.szgs.app.FourthFragment";
-		Intent mIntent_ThirdFragment = new Intent(ACTION_NAME_FourthFragment); // 通知FourthFragment退出登录
-		mIntent_ThirdFragment.putExtra("todo", 1);
-		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent_ThirdFragment);
+		Intent mIntent_FourthFragment = new Intent(ACTION_NAME_FourthFragment); // 通知FourthFragment退出登录
+		mIntent_FourthFragment.putExtra("todo", 1);
+		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mIntent_FourthFragment);
 	}
 
 	/**
