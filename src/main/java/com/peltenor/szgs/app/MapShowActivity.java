@@ -258,7 +258,7 @@ public class MapShowActivity extends Activity implements OnClickListener,
             }
 
             @Override
-            public void onGetPoiResult(MKPoiResult res, int arg1, int arg2) {
+            public void onGetPoiResult(MKPoiResult res, int type, int iError) {
             }
 
             @Override
@@ -266,7 +266,7 @@ public class MapShowActivity extends Activity implements OnClickListener,
             }
 
             @Override
-            public void onGetSuggestionResult(MKSuggestionResult res, int arg1) {
+            public void onGetSuggestionResult(MKSuggestionResult res, int iError) {
             }
 
         });
@@ -561,8 +561,8 @@ public class MapShowActivity extends Activity implements OnClickListener,
 
     RadioGroup.OnCheckedChangeListener r_group_dh_listener = new RadioGroup.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(RadioGroup arg0, int arg1) {
-            switch (arg1) {
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            switch (checkedId) {
                 case R.id.r_jc:
                     // r_index changes only when the network check passes. After a failed check,
                     // panel and marker searches keep using the previous mode.

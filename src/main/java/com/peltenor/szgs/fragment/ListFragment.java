@@ -267,43 +267,43 @@ public class ListFragment extends BaseListFragment {
                         }
 
                         @Override
-                        public void onComplete(Object arg0, int tag) {
+                        public void onComplete(Object object, int tag) {
                             switch (getCode()) {
                                 case InterfaceConst.newsMenu:
-                                    List<AllNews> newsList = ParseJsonUtil.getInstance().parseNews(arg0.toString());
+                                    List<AllNews> newsList = ParseJsonUtil.getInstance().parseNews(object.toString());
                                     addData(newsList);
                                     break;
                                 case InterfaceConst.fgkMenu:
-                                    List<AllNews> newsList1 = ParseJsonUtil.getInstance().parseNews(arg0.toString());
+                                    List<AllNews> newsList1 = ParseJsonUtil.getInstance().parseNews(object.toString());
                                     addData(newsList1);
                                     break;
                                 case InterfaceConst.taxalert:
-                                    List<TaxAlert> listTaxAlert=ParseJsonUtil.getInstance().parseTaxAlert(arg0.toString());
+                                    List<TaxAlert> listTaxAlert=ParseJsonUtil.getInstance().parseTaxAlert(object.toString());
                                     addData(listTaxAlert);
                                     break;
                                 case InterfaceConst.registration_zgrdxx:
-                                    List<Qualification> list=ParseJsonUtil.getInstance().parseQualification(arg0.toString());
+                                    List<Qualification> list=ParseJsonUtil.getInstance().parseQualification(object.toString());
                                     addData(list);
                                     break;
                                 case InterfaceConst.registration_nsjdxx:
-                                    List<TaxAssessment> list2=ParseJsonUtil.getInstance().parseTaxAssessment(arg0.toString());
+                                    List<TaxAssessment> list2=ParseJsonUtil.getInstance().parseTaxAssessment(object.toString());
                                     addData(list2);
                                     break;
                                 case InterfaceConst.registration_yhzgxx:
-                                    List<PreferentialQualification> list3=ParseJsonUtil.getInstance().parsePreferentialQualification(arg0.toString());
+                                    List<PreferentialQualification> list3=ParseJsonUtil.getInstance().parsePreferentialQualification(object.toString());
                                     addData(list3);
                                     break;
                                 case InterfaceConst.invoice_approved:
-                                    List<InvoiceApproved> list4=ParseJsonUtil.getInstance().parseInvoiceApproved(arg0.toString());
+                                    List<InvoiceApproved> list4=ParseJsonUtil.getInstance().parseInvoiceApproved(object.toString());
                                     addData(list4);
                                     break;
                                 case InterfaceConst.invoice_received:
-                                    List<InvoiceReceived> listReceived=ParseJsonUtil.getInstance().parseInvoiceReceived(arg0.toString());
+                                    List<InvoiceReceived> listReceived=ParseJsonUtil.getInstance().parseInvoiceReceived(object.toString());
                                     addData(listReceived);
                                     break;
                                 case InterfaceConst.invoice_verification:
                                     // 本月汇总后再请求上月汇总，两者合并显示
-                                    List<InvoiceVerification> list5=ParseJsonUtil.getInstance().parseInvoiceVerification(arg0.toString());
+                                    List<InvoiceVerification> list5=ParseJsonUtil.getInstance().parseInvoiceVerification(object.toString());
                                     // Only the first row of this month's summary is marked with 0.
                                     // An empty reply leaves nothing marked.
                                     if (list5.size()>0)
@@ -332,9 +332,9 @@ public class ListFragment extends BaseListFragment {
                                                 }
 
                                                 @Override
-                                                public void onComplete(Object arg0, int tag) {
+                                                public void onComplete(Object object, int tag) {
 
-                                                    List<InvoiceVerification> list6=ParseJsonUtil.getInstance().parseInvoiceVerification(arg0.toString());
+                                                    List<InvoiceVerification> list6=ParseJsonUtil.getInstance().parseInvoiceVerification(object.toString());
                                                     if (list6.size()>0)
                                                     list6.get(0).setMouth(1);
                                                     objects.addAll(list6);
@@ -343,19 +343,19 @@ public class ListFragment extends BaseListFragment {
                                             }, getContext(), 1000);
                                     break;
                                 case InterfaceConst.invoice_verification_more_by:
-                                    List<InvoiceVerificationMore> list7=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
+                                    List<InvoiceVerificationMore> list7=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(object.toString());
                                     addData(list7);
                                     break;
                                 case InterfaceConst.invoice_verification_more_sy:
-                                    List<InvoiceVerificationMore> list8=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(arg0.toString());
+                                    List<InvoiceVerificationMore> list8=ParseJsonUtil.getInstance().parseInvoiceVerificationMore(object.toString());
                                     addData(list8);
                                     break;
                                 case InterfaceConst.tax_schedule:
-                                    List<TaxSchedule> list9=ParseJsonUtil.getInstance().parseTaxSchedule(arg0.toString());
+                                    List<TaxSchedule> list9=ParseJsonUtil.getInstance().parseTaxSchedule(object.toString());
                                     addData(list9);
                                     break;
                                 case InterfaceConst.payment_bn:
-                                    List<PaymentInformation> list10=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    List<PaymentInformation> list10=ParseJsonUtil.getInstance().parsePaymentInformation(object.toString());
                                     // A tag-1 PaymentInformation heads the parsed rows, only on
                                     // page 1, so it appears once at the top.
                                     if (getPage()==1){
@@ -366,7 +366,7 @@ public class ListFragment extends BaseListFragment {
                                     addData(list10);
                                     break;
                                 case InterfaceConst.payment_sn:
-                                    List<PaymentInformation> list11=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    List<PaymentInformation> list11=ParseJsonUtil.getInstance().parsePaymentInformation(object.toString());
                                     if (getPage()==1){
                                         PaymentInformation paymentInformation=new PaymentInformation();
                                         paymentInformation.setTag(1);
@@ -375,11 +375,11 @@ public class ListFragment extends BaseListFragment {
                                     addData(list11);
                                     break;
                                 case InterfaceConst.payment_more:
-                                    List<PaymentInformation> list12=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                    List<PaymentInformation> list12=ParseJsonUtil.getInstance().parsePaymentInformation(object.toString());
                                     addData(list12);
                                     break;
                                 case InterfaceConst.map_mx:
-                                    List<MapMx> list13=ParseJsonUtil.getInstance().parseMapMx(arg0.toString());
+                                    List<MapMx> list13=ParseJsonUtil.getInstance().parseMapMx(object.toString());
                                     addData(list13);
                                     break;
 

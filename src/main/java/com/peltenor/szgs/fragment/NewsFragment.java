@@ -62,10 +62,10 @@ public class NewsFragment extends BaseNewsFragment {
                     }
 
                     @Override
-                    public void onComplete(Object arg0, int tag) {
+                    public void onComplete(Object object, int tag) {
                         // Ids and order are 1-based positions in the reply. Items are appended to
                         // userChannelLists, so a second load adds them again.
-                        list = ParseJsonUtil.getInstance().parseLms(arg0.toString());
+                        list = ParseJsonUtil.getInstance().parseLms(object.toString());
                         for (int i = 0; i < list.size(); i++) {
                             ChannelItem channelItem = new ChannelItem(
                                     i + 1, list.get(i).getLM_MC(), i + 1, list.get(i).getLM_TYPE(), list.get(i).getLM_DM(), i + 1);

@@ -79,20 +79,20 @@ public class RegistrationInformationFragment extends BaseInformationFragment {
                     }
 
                     @Override
-                    public void onComplete(Object arg0, int tag) {
+                    public void onComplete(Object object, int tag) {
                         switch (tag) {
 
                             case InterfaceConst.registration_jcxx:
-                                List<BasicInformation> list=ParseJsonUtil.getInstance().parseBasicInformation(arg0.toString());
+                                List<BasicInformation> list=ParseJsonUtil.getInstance().parseBasicInformation(object.toString());
                                 addData(list);
                                 break;
 
                             case InterfaceConst.registration_ryxx:
-                                List<PersonelInformation> list1=ParseJsonUtil.getInstance().parsePersonelInformation(arg0.toString());
+                                List<PersonelInformation> list1=ParseJsonUtil.getInstance().parsePersonelInformation(object.toString());
                                 addData(list1);
                                 break;
                             case InterfaceConst.payment_by:
-                                List<PaymentInformation> list2=ParseJsonUtil.getInstance().parsePaymentInformation(arg0.toString());
+                                List<PaymentInformation> list2=ParseJsonUtil.getInstance().parsePaymentInformation(object.toString());
                                 addData(list2);
                                 // A tag-1 PaymentInformation is put at index 0 after the parsed
                                 // rows are added. This happens on every reply, not only on the
