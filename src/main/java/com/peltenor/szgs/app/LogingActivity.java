@@ -59,8 +59,7 @@ public class LogingActivity extends Activity implements View.OnClickListener {
 		netParameters.addParam("url",InterfaceUrl.LOGIN);
 		netParameters.addParam("nsrsbh",nameClearEditText.getText().toString().trim());
 		netParameters.addParam("password", passwordClearEditText.getText().toString().trim());
-		NetRequestInterfaceImp getRequestInterfaceImp = new NetRequestInterfaceImp();
-		getRequestInterfaceImp.dorequest(netParameters, new NetResponseListener() {
+		new NetRequestInterfaceImp().dorequest(netParameters, new NetResponseListener() {
 			@Override
 			public void onException(Exception e, int tag) {
 				new MyToast(context, "网络不佳");

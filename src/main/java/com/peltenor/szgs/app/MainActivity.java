@@ -132,8 +132,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		params.addParam("url",
 				"http://203.0.113.10:9005/zssw_szgs/news/app_lastest.action?");
 		params.addParam("packageName", "com.peltenor.szgs.app");
-		NetRequestInterfaceImp test = new NetRequestInterfaceImp();
-		test.dorequest(params, new NetResponseListener() {
+		new NetRequestInterfaceImp().dorequest(params, new NetResponseListener() {
 
 			@Override
 			public void onException(Exception e, int tag) {

@@ -128,8 +128,7 @@ public class MapActivity extends Activity implements View.OnClickListener {
 				parameters.addParam("url", InterfaceUrl.MAP_GZ);
 				break;
 		}
-		NetRequestInterfaceImp query = new NetRequestInterfaceImp();
-		query.dorequest(parameters, new NetResponseListener() {
+		new NetRequestInterfaceImp().dorequest(parameters, new NetResponseListener() {
 			@Override
 			public void onComplete(Object object, int tag) {
 				List<MapDl> dl ;

@@ -94,8 +94,7 @@ public class NewsInfoActivity extends Activity implements View.OnClickListener {
 					if (dialog.isShowing())
 						dialog.dismiss();
 				}
-				AddNewsInfo allMainInfo = new AddNewsInfo();
-				allMainInfo = ParseJsonUtil.getInstance().parseAddNewsInfo(object.toString());
+				AddNewsInfo allMainInfo = ParseJsonUtil.getInstance().parseAddNewsInfo(object.toString());
 				// A null parse result leaves the title, time and web view as they were.
 				if (allMainInfo != null) {
 					initview(allMainInfo);

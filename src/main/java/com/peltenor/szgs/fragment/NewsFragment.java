@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class NewsFragment extends BaseNewsFragment {
     private List<LmBean> list;
-    private Fragment fragment;
 
     /**
      * The channel list comes from the server. The tag is only passed through to the request.
@@ -43,8 +42,7 @@ public class NewsFragment extends BaseNewsFragment {
         bundle.putString("menu", channelItem.getCode());
         bundle.putString("title", channelItem.getName());
         bundle.putInt("code", channelItem.getMenu());
-        fragment = ListFragment.getInstance(bundle);
-        return fragment;
+        return ListFragment.getInstance(bundle);
     }
 
     public void AskTaskLoad(int tag) {

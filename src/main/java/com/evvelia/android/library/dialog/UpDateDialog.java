@@ -74,14 +74,10 @@ public class UpDateDialog extends Dialog {
      */
     public static String removeNullStr(String str) {
 
-        String str1 = null;
-
         if (TextUtils.isEmpty(str) || str.equals("null")) {
-            str1 = "无";
-        } else {
-            str1 = str;
+            return "无";
         }
 
-        return str1;
+        return str;
     }
 }
