@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and logout (issue 9 job 4), the tax alerts they open (job 5), failures with no server. */
+/** Login and logout, the tax alerts they open, failures with no server. */
 public class LoginTest extends ServerTest {
 	private static final String ID = "440300000000001";
 	private MainActivity main;
