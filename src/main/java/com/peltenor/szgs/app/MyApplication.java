@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     public static final String DB_DIR = "cache";
     public static int unreadCount = 0;
     public static String deviceId;
-    private static MyApplication maxApplication;
+    private static MyApplication instance;
     private NetworkConnectivityListener mNetChangeReceiver;
 
     /**
@@ -57,7 +57,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // getInstance returns null until this line has run.
-        maxApplication = this;
+        instance = this;
 
         // 延时创建缓存目录
         handler.sendEmptyMessageDelayed(1, 100);
@@ -69,7 +69,7 @@ public class MyApplication extends Application {
     }
 
     public static MyApplication getInstance() {
-        return maxApplication;
+        return instance;
     }
 
     @Override

@@ -48,9 +48,9 @@ public class FourthFragment extends Fragment implements View.OnClickListener {
 	 * fragment.
 	 */
 	public static FourthFragment getInstance(Bundle bundle) {
-		FourthFragment mWeekF1 = new FourthFragment();
-		mWeekF1.setArguments(bundle);
-		return mWeekF1;
+		FourthFragment fragment = new FourthFragment();
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	@Override

@@ -51,9 +51,9 @@ public class ListFragment extends BaseListFragment {
      */
     public static ListFragment getInstance(Bundle bundle) {
 
-        ListFragment funcFragment = new ListFragment();
-        funcFragment.setArguments(bundle);
-        return funcFragment;
+        ListFragment fragment = new ListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

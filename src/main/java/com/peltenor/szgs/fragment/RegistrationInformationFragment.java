@@ -29,9 +29,9 @@ public class RegistrationInformationFragment extends BaseInformationFragment {
     private String nsrsbh;
     public static RegistrationInformationFragment getInstance(Bundle bundle) {
 
-        RegistrationInformationFragment noticeFragment = new RegistrationInformationFragment();
-        noticeFragment.setArguments(bundle);
-        return noticeFragment;
+        RegistrationInformationFragment fragment = new RegistrationInformationFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
