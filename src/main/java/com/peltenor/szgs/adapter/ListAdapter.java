@@ -531,9 +531,9 @@ public class ListAdapter extends BaseNewsListAdapter {
 			TextView tv_thsk = (TextView) item_view.findViewById(R.id.tv_thsk);
 			
 			// The menu value given to the constructor decides which fields fill the name and date
-			// columns. payment_by, payment_bn and payment_sn are the same values ViewPageFragmentAdapter
-			// assigns to the 本月, 本年 and 上年 tabs. Any other value leaves both columns at their
-			// layout defaults.
+			// columns. payment_by, payment_bn and payment_sn are the same values
+			// ViewPageFragmentAdapter assigns to the 本月, 本年 and 上年 tabs. Any other value leaves
+			// both columns at their layout defaults.
 			switch (getMenu()) {
 			case InterfaceConst.payment_by:
 				tv_szmc.setText(mPaymentInformation.getSZMC());

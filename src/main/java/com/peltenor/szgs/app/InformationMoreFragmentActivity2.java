@@ -24,8 +24,8 @@ public class InformationMoreFragmentActivity2 extends FragmentActivity implement
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		bundle = getIntent().getExtras();
-		// Only a "menu" extra of payment_more loads the layout with the five extra text views; any other
-		// value, or no "menu" key (read as 0), loads the plain layout.
+		// Only a "menu" extra of payment_more loads the layout with the five extra text views; any
+		// other value, or no "menu" key (read as 0), loads the plain layout.
 		if (bundle.getInt("menu")!=InterfaceConst.payment_more) {
 			setContentView(R.layout.activity_informationmore);
 		}else{

@@ -69,8 +69,8 @@ public class ListFragment extends BaseListFragment {
         title=getBundle().getString("title");
         setItemClick(new NewsItemClick(title,getContext(),0,getCode(),getBundle()));
         setListAdapter(new ListAdapter(getLists(), getContext(), getCode()));
-        // Sent as "pagesize" by the paged requests. Codes that send no paging, such as payment_more,
-        // later raise it to 10000, and nothing here sets it back.
+        // Sent as "pagesize" by the paged requests. Codes that send no paging, such as
+        // payment_more, later raise it to 10000, and nothing here sets it back.
         setPageSize(10);
 
         return super.onCreateView(inflater, container, savedInstanceState);
